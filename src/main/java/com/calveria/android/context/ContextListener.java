@@ -1,0 +1,6 @@
+package com.calveria.android.context;
+
+public interface ContextListener
+{
+    void refresh();
+}

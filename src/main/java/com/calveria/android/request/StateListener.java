@@ -1,0 +1,6 @@
+package com.calveria.android.request;
+
+public interface StateListener {
+
+	void notifyState(RequestState.Phase state);
+}

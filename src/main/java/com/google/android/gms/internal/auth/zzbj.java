@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.auth;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.AuthProxy;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+abstract class zzbj extends BaseImplementation.ApiMethodImpl {
+    public zzbj(GoogleApiClient googleApiClient) {
+        super(AuthProxy.API, googleApiClient);
+    }
+
+    protected abstract void zza(Context context, zzbh service);
+
+    @Override
+    public final Result createFailedResult(Status status) {
+        return new zzbv(status);
+    }
+
+    @Override
+    public final void doExecute(Api.AnyClient anyClient) {
+        zzbe proxyClient = (zzbe) anyClient;
+        zza(proxyClient.getContext(), (zzbh) proxyClient.getService());
+    }
+
+    @Override
+    public final void setResult(Object obj) {
+        super.setResult((Result) obj);
+    }
+}

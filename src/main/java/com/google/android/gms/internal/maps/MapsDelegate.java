@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.maps;
+
+import android.os.IInterface;
+
+public interface MapsDelegate extends IInterface {
+    boolean isEnabled();
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.mlkit_common;
+
+public final class zzlz {
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+public final class zzau {
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        throw null;
+    }
+}

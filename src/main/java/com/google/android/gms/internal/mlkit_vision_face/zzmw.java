@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.mlkit_vision_face;
+
+public interface zzmw {
+    zznb zza();
+}

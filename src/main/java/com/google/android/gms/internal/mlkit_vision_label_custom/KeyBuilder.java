@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.mlkit_vision_label_custom;
+
+/**
+ * Fluent builder whose only setting is the model type; each setter returns this so calls can
+ * chain.
+ */
+public final class KeyBuilder {
+    private Item modelType;
+
+    /**
+     * The model type is read once here, so calling withModelType afterwards does not change
+     * options already built; if it was never set, it stays null.
+     */
+    public final LabelerOptions build() {
+        return new LabelerOptions(this, null);
+    }
+
+    public final KeyBuilder withModelType(Item item) {
+        this.modelType = item;
+        return this;
+    }
+
+    static Item getModelType(KeyBuilder keyBuilder) {
+        return keyBuilder.modelType;
+    }
+}

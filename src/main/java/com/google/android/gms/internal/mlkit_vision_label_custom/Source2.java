@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.mlkit_vision_label_custom;
+
+/**
+ * Immutable pair of model and output spec, copied once from a SourceBuilder.
+ */
+public final class Source2 {
+    private final ModelOptions3 model;
+    private final LoadSettings outputSpec;
+
+    public final ModelOptions3 getModel() {
+        return this.model;
+    }
+
+    public final LoadSettings getOutputSpec() {
+        return this.outputSpec;
+    }
+
+    /**
+     * Both fields take the builder's values as they are, nulls included.
+     */
+    Source2(SourceBuilder sourceBuilder, SourceTag sourceTag) {
+        this.model = SourceBuilder.getModel(sourceBuilder);
+        this.outputSpec = SourceBuilder.getOutputSpec(sourceBuilder);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.mlkit_vision_label_custom;
+
+public final class zzlp {
+    public final int hashCode() {
+        throw null;
+    }
+
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.mlkit_vision_object_detection_bundled;
+
+final class zzf {
+
+    private zzf() {
+    }
+
+    zzf(zze marker) {
+    }
+}

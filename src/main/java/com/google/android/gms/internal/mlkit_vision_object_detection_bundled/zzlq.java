@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.mlkit_vision_object_detection_bundled;
+
+public final class zzlq {
+    @Override
+    public final int hashCode() {
+        
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object param) {
+        
+        throw null;
+    }
+}

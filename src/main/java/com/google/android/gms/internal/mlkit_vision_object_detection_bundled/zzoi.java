@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.mlkit_vision_object_detection_bundled;
+
+public final class zzoi {
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+}

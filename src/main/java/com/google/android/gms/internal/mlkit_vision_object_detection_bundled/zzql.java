@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.mlkit_vision_object_detection_bundled;
+
+public final class zzql {
+   public static final zzql zza = new zzql();
+
+   private zzql() {
+   }
+}

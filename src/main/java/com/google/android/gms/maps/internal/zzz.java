@@ -1,0 +1,8 @@
+package com.google.android.gms.maps.internal;
+
+import android.os.IInterface;
+
+public interface zzz extends IInterface {
+
+    void zzb(com.google.android.gms.internal.maps.zzr callback);
+}

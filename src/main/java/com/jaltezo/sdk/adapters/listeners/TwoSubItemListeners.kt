@@ -1,0 +1,20 @@
+package com.jaltezo.sdk.adapters.listeners
+
+import android.view.View
+
+interface TwoSubItemListeners<T> : OneSubItemListeners<T> {
+
+    /**
+     * Handle clicked event for second sub item in a recycler item view
+     */
+    fun onSubItemTwoClick(view: View, position: Int, item: T?)
+
+    override fun onItemClick(view: View, position: Int, item: T?, subIndex: Int) {
+        super.onItemClick(view, position, item, subIndex)
+    }
+
+    override fun onItemLongClick(view: View, position: Int, item: T?, subIndex: Int) {
+        super.onItemLongClick(view, position, item, subIndex)
+    }
+
+}

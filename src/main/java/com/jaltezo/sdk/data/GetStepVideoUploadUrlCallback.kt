@@ -1,0 +1,7 @@
+package com.jaltezo.sdk.data
+
+import com.github.kittinunf.fuel.core.Request
+
+internal object GetStepVideoUploadUrlCallback: ((Request) -> Unit) {
+    override fun invoke(p1: Request) {}
+}

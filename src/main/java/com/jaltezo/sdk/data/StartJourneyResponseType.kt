@@ -1,0 +1,7 @@
+package com.jaltezo.sdk.data
+
+import com.google.gson.reflect.TypeToken
+import com.jaltezo.sdk.data.models.StartJourneyResponse
+
+class StartJourneyResponseType : TypeToken<StartJourneyResponse>() {
+}

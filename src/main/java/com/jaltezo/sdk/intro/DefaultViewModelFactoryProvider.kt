@@ -1,0 +1,11 @@
+package com.jaltezo.sdk.intro
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultViewModelFactoryProvider(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

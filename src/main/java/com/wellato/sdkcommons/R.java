@@ -1,0 +1,3 @@
+package com.wellato.sdkcommons;
+
+public final class R {}

@@ -1,0 +1,27 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public abstract class BackgroundTasks {
+
+    public static final Object submitTask(SubmittableTask fun) {
+        Function0 block = fun;
+        Object result;
+        try {
+            ThreadPoolHolder.executor.submit(() -> {
+                BackgroundTasks.runFunction(block);
+            });
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        return result;
+    }
+
+    public static final void runFunction(Function0 function) {
+        function.invoke();
+    }
+}

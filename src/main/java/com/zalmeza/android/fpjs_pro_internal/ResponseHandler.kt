@@ -1,0 +1,35 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+class ResponseHandler(
+    val data: Fingerprinter
+) : () -> Unit {
+
+    override fun invoke() {
+        val connection = data.connection
+        runCatchingOutcome {
+            val client = connection.client
+            val request = RequestBody(connection.url)
+            (client as DefaultHttpClient)
+                .execute(request, null, null, DefaultRequestPolicy, DefaultResponsePolicy)
+                .body ?: throw Exception()
+        }
+            .andThen { respBytes ->
+                (data.parser as ResponseParser3)
+                    .parseResponse(respBytes, data.settings)
+                    .map { prefs -> prefs to respBytes }
+            }
+            .andThen { parsed ->
+                if (parsed.first.kind !is ResponseKindB) ObjectWrapper2(Exception(""))
+                else ValueWrapper(parsed)
+            }
+            .onSuccess { parsed ->
+                val storage = data.storage
+                val respBytes = parsed.second
+                val key = data.storageKey.key()
+                val responseStorage = storage as DefaultResponseStorage
+                synchronized(responseStorage) {
+                    runTask(StoreResponseTask(responseStorage, key, respBytes))
+                }
+            }
+    }
+}

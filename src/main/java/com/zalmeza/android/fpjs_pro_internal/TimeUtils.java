@@ -1,0 +1,18 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public abstract class TimeUtils {
+
+    public static final Long getCurrentTimeMillis() {
+        Object result;
+        try {
+            result = Result.constructor_impl(System.currentTimeMillis());
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+
+        return (Long) ResultValues.getValueOrNull(ResultUtilsKt.wrapResult(result));
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal class ValueWrapper(val value: Any?) : Outcome() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != ValueWrapper::class.java) return false
+
+        other as ValueWrapper
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "$value)"
+    }
+}

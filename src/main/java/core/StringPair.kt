@@ -1,0 +1,4 @@
+package core
+
+class StringPair
+    (val first: String, val second: String)

@@ -1,0 +1,4 @@
+package internal;
+
+public abstract class AbstractBase {
+}

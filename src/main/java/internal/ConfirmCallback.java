@@ -1,0 +1,7 @@
+package internal;
+
+import java.io.IOException;
+
+public interface ConfirmCallback {
+  void dispatch(CallbackEvent event) throws IOException;
+}

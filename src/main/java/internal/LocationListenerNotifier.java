@@ -1,0 +1,21 @@
+package internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
+
+final class LocationListenerNotifier implements ListenerHolder.Notifier<LocationListener> {
+    final LocationListenerTransport transport;
+
+    LocationListenerNotifier(LocationListenerTransport locationListenerTransport) {
+        this.transport = locationListenerTransport;
+    }
+
+    @Override
+    public final void notifyListener(LocationListener locationListener) {
+        this.transport.getCallback().notifyEmpty();
+    }
+
+    @Override
+    public final void onNotifyListenerFailed() {
+    }
+}

@@ -1,0 +1,20 @@
+package internal;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class PendingIntentResultCallback extends PendingIntentResultCallbackStub {
+    final TaskCompletionSource taskSource;
+
+    PendingIntentResultCallback(SignInClientImpl client, TaskCompletionSource taskSource) {
+        this.taskSource = taskSource;
+    }
+
+    @Override
+    public final void onPendingIntentResult(Status status, PendingIntent pendingIntent) {
+        TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
+    }
+}

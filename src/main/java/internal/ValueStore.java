@@ -1,0 +1,9 @@
+package internal;
+
+import java.util.List;
+
+public interface ValueStore {
+    List<String> getValues(String key);
+
+    void insert(ValueEntry entry);
+}

@@ -1,0 +1,38 @@
+package o;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Exposes the protected setters of SettableFutureBase publicly without changing their behaviour.
+ */
+public final class ForwardingFuture<V>
+  extends SettableFutureBase<V>
+{
+  public static <V> ForwardingFuture<V> create()
+  {
+    return new ForwardingFuture<>();
+  }
+  
+  @Override
+  public boolean set(V paramV)
+  {
+    return super.set(paramV);
+  }
+  
+  @Override
+  public boolean setException(Throwable paramThrowable)
+  {
+    return super.setException(paramThrowable);
+  }
+  
+  @Override
+  public boolean setFuture(ListenableFuture<? extends V> paramListenableFuture)
+  {
+    return super.setFuture(paramListenableFuture);
+  }
+  
+  /**
+   * Private, so instances only come from create().
+   */
+  private ForwardingFuture() {}
+}

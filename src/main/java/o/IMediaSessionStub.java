@@ -1,0 +1,6 @@
+package o;
+
+public class IMediaSessionStub {
+    public int endPos;
+    public int cursorPos;
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ITrustedWebActivityServiceStubProxy {
+
+    void bitmapToByteArray();
+
+    void bitmapToByteArray(String value);
+}

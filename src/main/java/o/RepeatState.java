@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Plain mutable holder; the fields have no checks or defaults other than zero.
+ */
+public class RepeatState
+{
+  public int startTime;
+  public int repeatCount;
+  public int repeatMode;
+}

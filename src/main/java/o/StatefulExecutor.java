@@ -1,0 +1,7 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+public interface StatefulExecutor extends Executor {
+    boolean isActive();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public class ValueHolder {
+   public int value;
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface fixedWidthDoubletoString {
+    void byteArrayToBitmap(String value);
+
+    boolean JalteZoSDKSecureFileStorageHelper();
+
+    void deleteImagesFromInternalStoragedefault(ITrustedWebActivityServiceDefault... items);
+}

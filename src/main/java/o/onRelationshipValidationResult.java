@@ -1,0 +1,5 @@
+package o;
+
+public interface onRelationshipValidationResult<T> {
+    void byteArrayToBitmap(T t);
+}

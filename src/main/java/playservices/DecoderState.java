@@ -1,0 +1,6 @@
+package playservices;
+
+public class DecoderState {
+    public int offset;
+    public int seed;
+}
