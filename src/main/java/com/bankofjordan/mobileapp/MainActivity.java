@@ -1,0 +1,28 @@
+package com.bankofjordan.mobileapp;
+
+import internal.MainActivityMethodCallHandler;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * The app's Flutter activity: registers the plugins that the app carries with the engine and sets
+ * MainActivityMethodCallHandler on the app's own channel.
+ */
+public class MainActivity extends FlutterActivity {
+    public static final String CHANNEL = "main";
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        new MethodChannel(flutterEngine.getDartExecutor(), CHANNEL)
+                .setMethodCallHandler(new MainActivityMethodCallHandler(this));
+    }
+
+    /** Answers the app's own channel; no method of it is known, so each call is not implemented. */
+    public static void handleMethodCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
+        result.notImplemented();
+    }
+}
