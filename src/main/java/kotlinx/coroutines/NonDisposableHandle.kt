@@ -1,3 +1,5 @@
+@file:Suppress("OPT_IN_USAGE_ERROR", "OPT_IN_OVERRIDE_ERROR", "DEPRECATION_ERROR")
+
 package kotlinx.coroutines
 
 import android.graphics.Color

@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 public class FlutterEngine {
   private final Context context;
   private final Activity activity;
   private final DartExecutor dartExecutor = new DartExecutor();
   private final PluginRegistry plugins = new PluginRegistry(this);
+  private final PlatformViewRegistry platformViewRegistry = new PlatformViewRegistry();
 
   public FlutterEngine(Context context) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -32,5 +34,9 @@ public class FlutterEngine {
 
   public PluginRegistry getPlugins() {
     return plugins;
+  }
+
+  public PlatformViewRegistry getPlatformViewRegistry() {
+    return platformViewRegistry;
   }
 }

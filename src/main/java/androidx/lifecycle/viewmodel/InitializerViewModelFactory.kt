@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle.viewmodel
 
 import android.graphics.Color
@@ -41,8 +43,8 @@ class InitializerViewModelFactory(
                     throw NullPointerException()
                 }
                 val initializer = initializers[index]
-                if (initializer.clazz == modelClass) {
-                    val created = initializer.initializer(extras)
+                if (initializer.clazz.java == modelClass) {
+                    val created = initializer.initializer.invoke(extras)
                     if (created is ViewModel) {
                         viewModel = created
                     } else {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package co.lordaria.flutter_contacts
 
@@ -42,7 +42,7 @@ internal class `FlutterContactsPlugin$onMethodCall$5`(
       FlutterContacts.delete(resolver, call.arguments as List<String>)
       plugin.coroutineScope.launch(
         Dispatchers.Main,
-        block = `FlutterContactsPlugin$onMethodCall$5$1`(result, null) as suspend CoroutineScope.() -> Unit
+        block = OnMethodCallSuspendLambda(result, null) as suspend CoroutineScope.() -> Unit
       )
       val i3 = stateA + 77
       stateB = i3 % 128

@@ -150,7 +150,7 @@ internal class FlutterContactsPluginOnMethodCall7(private val call: MethodCall, 
         }
     }
 
-    @Suppress(names = "UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: CoroutineScope) {
         val startStep = reflectStepToggle + 63
         reflectStepCounter = startStep % 128

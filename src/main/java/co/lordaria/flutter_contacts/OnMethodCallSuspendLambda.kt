@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "UNUSED_VARIABLE", "DEPRECATION")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_VARIABLE", "DEPRECATION")
 
 package co.lordaria.flutter_contacts
 
@@ -24,7 +24,7 @@ internal class OnMethodCallSuspendLambda(
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    public override fun invokeSuspend(`$result`: Any?): Any? {
+    public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val entry = callStepMirror + 125
         callStep = entry % 128
         if (label == 0) {
@@ -57,10 +57,10 @@ internal class OnMethodCallSuspendLambda(
         val parity = step % 2
         val lambda = create(p1, p2) as OnMethodCallSuspendLambda
         if (parity == 0) {
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
             throw NullPointerException()
         }
-        val value = lambda.invokeSuspend(Unit)
+        val value = lambda.invokeSuspend(Result.success(Unit))
         val next = callStepMirror + 89
         callStep = next % 128
         return value

@@ -17,6 +17,17 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
+        flutterEngine.getPlugins().add(new co.lordaria.flutter_contacts.FlutterContactsPlugin());
+        flutterEngine.getPlugins().add(new com.zalvevio.geolocator.GeolocatorPlugin());
+        flutterEngine.getPlugins().add(new dev.renravex.mobile_scanner.MobileScannerPlugin());
+        flutterEngine.getPlugins().add(new dev.sytetia.plus.connectivity.ConnectivityPlugin());
+        flutterEngine.getPlugins().add(new dev.sytetia.plus.device_info.DeviceInfoPlusPlugin());
+        flutterEngine.getPlugins().add(new dev.sytetia.plus.share.SharePlusPlugin());
+        flutterEngine.getPlugins().add(new io.flutter.plugins.urllauncher.UrlLauncherPlugin());
+        flutterEngine.getPlugins().add(new io.flutter.plugins.webviewflutter.WebViewFlutterPlugin());
+        flutterEngine.getPlugins().add(new com.dorsalin.fluttersecurestorage.FlutterSecureStoragePlugin());
+        flutterEngine.getPlugins().add(new com.weltador.openfile.OpenFilePlugin());
+        flutterEngine.getPlugins().add(new org.brarotro.plugins.mobilemessaging.flutter.MobileMessagingFlutterPlugin());
         new MethodChannel(flutterEngine.getDartExecutor(), CHANNEL)
                 .setMethodCallHandler(new MainActivityMethodCallHandler(this));
     }

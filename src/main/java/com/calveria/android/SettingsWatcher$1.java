@@ -20,9 +20,9 @@ final class SettingsWatcher$1 extends ContentObserver {
 	}
 
 	SettingsWatcher$1(SettingsWatcher watcher, Handler handler, Application application) {
+		super(handler);
 		this.owner = watcher;
 		this.application = application;
-		super(handler);
 	}
 
 	@Override

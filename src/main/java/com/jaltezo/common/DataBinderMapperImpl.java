@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.IndexHolder;
 import o.MethodCache;
 import o.QueueHolder;

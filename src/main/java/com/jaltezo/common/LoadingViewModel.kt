@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jaltezo.common.data.models.JalteZoSDKThemeInternal
 
-class LoadingViewModel(application: Application, theme: JalteZoSDKThemeInternal = JalteZoSDKThemeInternal.SYSTEM_DEFAULT) : CommonViewModel(application, theme) {
+open class LoadingViewModel(application: Application, theme: JalteZoSDKThemeInternal = JalteZoSDKThemeInternal.SYSTEM_DEFAULT) : CommonViewModel(application, theme) {
     val isLoading = MutableLiveData<Boolean>()
     val loadingMessage = MutableLiveData<String>()
     

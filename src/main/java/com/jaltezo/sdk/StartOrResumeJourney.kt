@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.jaltezo.sdk.data.models.JourneyBlockedInfo
 import com.jaltezo.sdk.intro.JalteZoSDKBlockedActivity
+import com.jaltezo.sdk.intro.JalteZoSDKIntroActivity
 import com.jaltezo.sdk.journey.common.JourneyMode
 
 internal suspend fun Context.startOrResumeJourney() {
@@ -20,4 +21,11 @@ internal suspend fun Context.startOrResumeJourney() {
             )
         }
     }
+}
+
+@JvmName("startOrResumeJourneyIntro")
+internal suspend fun startOrResumeJourney(context: Context) {
+    context.startActivity(Intent(context, JalteZoSDKIntroActivity::class.java).apply {
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    })
 }

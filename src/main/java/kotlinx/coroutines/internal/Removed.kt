@@ -1,3 +1,5 @@
+@file:Suppress("OPT_IN_USAGE_ERROR")
+
 package kotlinx.coroutines.internal
 
 import android.graphics.drawable.Drawable

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.ProtocolException;
 
@@ -163,7 +164,7 @@ public final class RetryableSink implements Sink {
         return size;
     }
 
-    public void writeToSocket(Sink socketSink) {
+    public void writeToSocket(Sink socketSink) throws IOException {
         int unused = 2 % 2;
         Buffer copy = new Buffer();
         this.content.copyTo(copy, 0L, this.content.size());

@@ -129,7 +129,7 @@ public class JsonArrayRequest extends JsonRequest<JSONArray> {
                                         13 - (ViewConfiguration.getPressedStateDuration() >> 16), -447711579, false,
                                         "", new Class[]{int.class});
                             }
-                            value = (Integer) ((Method) method).invoke(null, args);
+                            value = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
                             failure = thrown;
                             break decode;
@@ -159,7 +159,7 @@ public class JsonArrayRequest extends JsonRequest<JSONArray> {
                                         14 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), -447711579, false,
                                         "", new Class[]{int.class});
                             }
-                            value = (Integer) ((Method) method).invoke(null, args);
+                            value = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
                             Throwable cause = thrown.getCause();
                             if (cause != null) {
@@ -204,7 +204,7 @@ public class JsonArrayRequest extends JsonRequest<JSONArray> {
                                             13 - (ViewConfiguration.getFadingEdgeLength() >> 16), -1318457130, false,
                                             "", new Class[]{Object.class, int.class, Object.class, Object.class});
                                 }
-                                value = (Integer) ((Method) method).invoke(null, args);
+                                value = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
                                 failure = thrown;
                                 break blocks;
@@ -241,7 +241,7 @@ public class JsonArrayRequest extends JsonRequest<JSONArray> {
                                         decodeBytes(zero, zeroCopy, (byte) (zeroCopy - 1)),
                                         new Class[]{Object.class, Object.class});
                             }
-                            ((Method) method).invoke(null, args);
+                            ((java.lang.reflect.Method) method).invoke(null, args);
                             continue;
                         } catch (Throwable thrown) {
                             failure = thrown;

@@ -162,7 +162,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
                                 method = MethodCache.resolve(key, base, size, 1676012700, false,
                                         decodeBytes(zero, one, (byte) (one - 1)), new Class[]{int.class});
                             }
-                            value = (Character) ((Method) method).invoke(null, args);
+                            value = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
                             failure = thrown;
                             break decode;
@@ -198,7 +198,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
                                             false, decodeBytes(zero, zeroCopy, (byte) zeroCopy),
                                             new Class[]{int.class, int.class});
                                 }
-                                value = (Character) ((Method) method).invoke(null, args);
+                                value = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
                                 failure = thrown;
                                 break decode;
@@ -220,7 +220,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
                                             70 - TextUtils.lastIndexOf("", '0', 0, 0), -796444496, false, "",
                                             new Class[]{int.class, int.class});
                                 }
-                                value = (Character) ((Method) method).invoke(null, args);
+                                value = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
                                 failure = thrown;
                                 break decode;
@@ -237,7 +237,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
                                         72 - (ViewConfiguration.getTouchSlop() >> 8), -2102973168, false, "",
                                         new Class[]{Object.class, Object.class});
                             }
-                            ((Method) method).invoke(null, args);
+                            ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
                             Throwable cause = thrown.getCause();
                             if (cause != null) {

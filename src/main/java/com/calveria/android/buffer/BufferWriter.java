@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 
-import com.calveria.android.sink.DataSink;
+import com.calveria.android.memory.ByteSink;
 
 import runtime.CipherState;
 import runtime.MethodCache;
@@ -24,7 +24,7 @@ import runtime.MethodCache;
 /**
  * Writes incoming data into a fixed {@link ByteBuffer}; an overflow is reported as an {@link IOException}.
  */
-public final class BufferWriter implements DataSink {
+public final class BufferWriter implements ByteSink {
    private static char PAD_CHAR = '\u3d42';
    private static char[] ALPHABET = new char[]{};
    private static int sharedIndexA = 0;
@@ -73,7 +73,7 @@ public final class BufferWriter implements DataSink {
    }
 
    @Override
-   public final void write(ByteBuffer buffer) {
+   public final void writeBuffer(ByteBuffer buffer) {
       int unused = 2 % 2;
       int counter = sharedIndexB + 9;
       sharedIndexA = counter % 128;

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.calveria.android.ShieldCallback;
-import com.calveria.android.apk.ApkBlocks;
+import com.calveria.android.apk.CertCodec;
 import com.calveria.android.apk.SigningScheme;
 import com.calveria.android.buffer.CertificateParser;
 import com.calveria.android.buffer.EncodedX509Certificate;
@@ -260,7 +260,7 @@ public class ShieldCertificateStore implements DataSource2 {
             if (byteBuffer == null || !byteBuffer.hasRemaining()) {
                 return null;
             }
-            ApkBlocks.skipSection(byteBuffer);
+            CertCodec.requireLittleEndian(byteBuffer);
             int index = 0;
             try {
                 if (byteBuffer.getInt() != 1) {
@@ -279,12 +279,12 @@ public class ShieldCertificateStore implements DataSource2 {
                     stateB = i4 % 128;
                     int i5 = i4 % 2;
                     index++;
-                    ByteBuffer section = ApkBlocks.readSection(byteBuffer);
-                    ByteBuffer section2 = ApkBlocks.readSection(section);
+                    ByteBuffer section = CertCodec.readLengthPrefixed(byteBuffer);
+                    ByteBuffer section2 = CertCodec.readLengthPrefixed(section);
                     int i2 = section.getInt();
                     int i3 = section.getInt();
                     SigningScheme algo = SigningScheme.fromId(j2);
-                    byte[] sigBlock = ApkBlocks.readBytes(section);
+                    byte[] sigBlock = CertCodec.readLengthPrefixedBytes(section);
                     if (certificate != null) {
                         int i7 = stateA + 123;
                         stateB = i7 % 128;
@@ -322,7 +322,7 @@ public class ShieldCertificateStore implements DataSource2 {
                         }
                     }
                     ((Buffer) section2).rewind();
-                    byte[] encodedCertificate = ApkBlocks.readBytes(section2);
+                    byte[] encodedCertificate = CertCodec.readLengthPrefixedBytes(section2);
                     int schemeId = section2.getInt();
                     if (certificate != null && j2 != schemeId) {
                         int[] encoded = new int[]{1881538228, 1710547176, -345760137, -982898101, -1881838362, -444102633, 1053628223, 1690642578, -1360923077, -1896050342, -944132331, -1755324969, 1127497373, -1812969828, -1619410262, 726256277, -396196441, -1607517987, -286709361, 175518998, -1976067713, -1608275810, 554656565, 563671150};

@@ -11,11 +11,11 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.calveria.android.apk.SignerGroup;
-import com.calveria.android.apk.SignerResult;
+import com.calveria.android.apk.VerificationResult;
 import com.calveria.android.apk.CertCodec;
 import com.calveria.android.apk.EntryKey;
 import com.calveria.android.buffer.Pair2;
-import com.calveria.android.formats.SigningFormatException;
+import com.calveria.android.error.DecodeException;
 import com.calveria.android.source.ApkSource;
 import com.calveria.android.zip.ZipLayout;
 
@@ -52,8 +52,8 @@ public abstract class CertChainBuilder {
                                           int maxSdk) {
         boolean z = false;
         SignerGroup signerGroup = new SignerGroup(0);
-        ByteBuffer buffer = CertCodec.findSigningBlock(apkEntry, zipLayout, 1845461005).signingBlock;
-        SignerResult resultAccumulator = new SignerResult();
+        ByteBuffer buffer = CertCodec.findSigningBlock(apkEntry, zipLayout, 1845461005).blockBuffer;
+        VerificationResult resultAccumulator = new VerificationResult();
         signerGroup.children.add(resultAccumulator);
         try {
             Object[] factoryName = new Object[1];
@@ -65,7 +65,7 @@ public abstract class CertChainBuilder {
                 List<Pair2<Integer, byte[]>> sortedEntries = sortedEntries(entry.getValue());
                 digestMap.put(entry.getKey(), CertCodec.encodeDigests(sortedEntries));
             }
-            SignerParser.parse(chainBuffer, factory, resultAccumulator, digestMap, contentDigest, minSdk, maxSdk);
+            CertificateVerifier.verifyChain(chainBuffer, factory, resultAccumulator, digestMap, contentDigest, minSdk, maxSdk);
             if (!signerGroup.hasWarnings()) {
                 int nextOffset = stepIndex + 83;
                 stepOffset = nextOffset % 128;
@@ -82,7 +82,7 @@ public abstract class CertChainBuilder {
             Object[] message = new Object[1];
             decodeString(new byte[]{}, false, new int[]{}, message);
             throw new IllegalStateException(((String) message[0]).intern(), e);
-        } catch (SigningFormatException | BufferUnderflowException e) {
+        } catch (DecodeException | BufferUnderflowException e) {
             resultAccumulator.addError(20);
         }
         return signerGroup;

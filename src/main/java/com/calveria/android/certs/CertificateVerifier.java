@@ -9,7 +9,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.calveria.android.buffer.CertificateInfo;
+import com.calveria.android.buffer.EncodedX509Certificate;
+import com.calveria.android.certificate.ShieldCertificateStore;
 import com.calveria.android.error.DecodeException;
 import com.calveria.android.apk.CertCodec;
 import com.calveria.android.apk.FormatException;
@@ -122,7 +123,7 @@ final class CertificateVerifier {
         return null;
       }
 
-      CertificateInfo certificateInfo = new CertificateInfo(cert, certBytes);
+      EncodedX509Certificate certificateInfo = new EncodedX509Certificate(cert, certBytes);
 
       result.signingCerts.add(certificateInfo);
 
@@ -202,8 +203,8 @@ final class CertificateVerifier {
 
     for (PayloadEnvelope payloadEnvelope : best) {
       SigningScheme scheme = payloadEnvelope.header;
-      String jcaSigAlg = (String) scheme.getJcaAlgorithm().getFirst();
-      AlgorithmParameterSpec spec = (AlgorithmParameterSpec) scheme.getJcaAlgorithm().getSecond();
+      String jcaSigAlg = (String) scheme.getSignatureAlgorithm().getFirst();
+      AlgorithmParameterSpec spec = (AlgorithmParameterSpec) scheme.getSignatureAlgorithm().getSecond();
       PublicKey publicKey = cert.getPublicKey();
 
       try {
@@ -243,8 +244,8 @@ final class CertificateVerifier {
           // certificate history; the last entry must be the signing certificate
           case -1654455305:
             try {
-              final List<TrustStore.Entry> entries =
-                  TrustStore.parse(
+              final List<ShieldCertificateStore.CertificateEntry> entries =
+                  ShieldCertificateStore.parseCertificates(
                       ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
               for (int i = 0; i < entries.size(); i++) {
                 result.trustedCerts.add(entries.get(i).certificate);

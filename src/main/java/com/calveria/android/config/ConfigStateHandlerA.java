@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.calveria.android.ShieldCallback;
 import com.calveria.android.request.StateListener;
-import com.calveria.android.request.StateManager;
+import com.calveria.android.request.ApiClient;
 
 import java.util.Random;
 
@@ -35,7 +35,7 @@ public final class ConfigStateHandlerA implements StateListener {
     }
 
     @Override
-    public final void notifyState(StateManager.State state) {
+    public final void notifyState(ApiClient.Status state) {
         ConfigManager.handleState(owner, looper, callback, thread, state);
     }
 }

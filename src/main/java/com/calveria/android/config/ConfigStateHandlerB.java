@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import com.calveria.android.ShieldCallback;
 import com.calveria.android.request.StateListener;
-import com.calveria.android.request.StateManager;
+import com.calveria.android.request.ApiClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -852,7 +852,7 @@ public final class ConfigStateHandlerB implements StateListener {
     }
 
     @Override
-    public final void notifyState(StateManager.State state) {
+    public final void notifyState(ApiClient.Status state) {
         int unused = 2 % 2;
         int step = checkState + 113;
         checkStep = step % 128;

@@ -2,7 +2,7 @@ package com.calveria.android.config;
 
 import com.calveria.android.ShieldCallback;
 import com.calveria.android.request.StateListener;
-import com.calveria.android.request.StateManager;
+import com.calveria.android.request.ApiClient;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class ConfigSyncHandler implements StateListener {
     }
 
     @Override
-    public final void notifyState(StateManager.State state) {
+    public final void notifyState(ApiClient.Status state) {
         ConfigManager.handleSyncState(owner, packageSet, verified, debuggable, appId, sourcePath, rooted, signature, installer, params, callback, trustedSet, state);
     }
 }

@@ -22,7 +22,7 @@ class LocationSignals(
     private val nativeUtils: NativeUtils,
 ) : LocationCallback2 {
 
-    private lateinit var provider: LocationSource
+    private lateinit var provider: LocationProvider
     private var lastLocation: Location? = null
 
     init {

@@ -95,8 +95,8 @@ class ShieldGuard(context: Context, q: LocationSignals, s: String, utils: Native
             mode.startTime = 0
             while (mode.startTime < i) {
                 indexB = (indexA + 41) % 128
-                mode.repeatCount = cs[mode.startTime].code
-                copyValueOf[mode.startTime] = (i1 + mode.repeatCount).toChar()
+                mode.repeatCount = cs[mode.startTime]
+                copyValueOf[mode.startTime] = (i1 + mode.repeatCount.code).toChar()
                 val i3 = mode.startTime
                 val current = copyValueOf[i3]
                 val seed = cipherSeed

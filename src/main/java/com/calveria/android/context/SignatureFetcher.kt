@@ -21,10 +21,9 @@ internal class SignatureFetcher(private val context: Context) {
                         packageName,
                         xorKeys[2].toInt() xor 0x38ac8359
                     )
-                    wizard.signingInfo.apkContentsSigners
+                    wizard.signingInfo?.apkContentsSigners
                 } catch (throwable: Throwable) {
-                    ErrorReporter.from(ContextCollector.environment())
-                        .report(throwable)
+                    ErrorReporter.getInstance().report(throwable)
                     return ""
                 }
             } else {
@@ -36,14 +35,14 @@ internal class SignatureFetcher(private val context: Context) {
                     xorKeys[3].toInt() xor 0x12904e13
                 ).signatures
             sigs2?.forEach {
-                val sha256 = SignatureHasher.hash(it.toByteArray(), ContextCollector.environment())
+                val sha256 = SignatureHasher.hash(it.toByteArray())
                 if (!TextUtils.isEmpty(sha256)) {
                     sigs.add(sha256)
                 }
             }
             return TextUtils.join(",", sigs)
         } catch (throwable2: Throwable) {
-            ErrorReporter.from(ContextCollector.environment()).report(throwable2)
+            ErrorReporter.getInstance().report(throwable2)
             return ""
         }
 

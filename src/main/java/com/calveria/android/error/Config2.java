@@ -1,6 +1,6 @@
 package com.calveria.android.error;
 
-import com.calveria.android.model.Payload;
+import com.calveria.android.memory.Payload;
 
 public class Config2 {
 

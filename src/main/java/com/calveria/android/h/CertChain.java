@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.calveria.android.certificate.CertificateStore;
+import com.calveria.android.certificate.ShieldCertificateStore;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -31,7 +31,7 @@ public final class CertChain {
     private static int branchCounter;
     private static int branchToggle;
     private static char[] decodedChars;
-    private final List<CertificateStore.CertificateEntry> certificates;
+    private final List<ShieldCertificateStore.CertificateEntry> certificates;
     private final int pathLimit;
 
     static {
@@ -43,15 +43,15 @@ public final class CertChain {
         decodedChars = new char[]{};
     }
 
-    private CertChain(int pathLimit, List<CertificateStore.CertificateEntry> certificates) {
+    private CertChain(int pathLimit, List<ShieldCertificateStore.CertificateEntry> certificates) {
         this.pathLimit = pathLimit;
         this.certificates = certificates;
     }
 
     public static CertChain parse(byte[] bytes) {
         int zero = 2 % 2;
-        List<CertificateStore.CertificateEntry> certificates =
-                CertificateStore.parseCertificates(ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN));
+        List<ShieldCertificateStore.CertificateEntry> certificates =
+                ShieldCertificateStore.parseCertificates(ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN));
         if (certificates == null) {
             byte[] flags = {};
             int[] decodeParam = {};
@@ -63,7 +63,7 @@ public final class CertChain {
 
         int step = branchToggle + 83;
         branchCounter = step % 128;
-        Iterator<CertificateStore.CertificateEntry> iterator;
+        Iterator<ShieldCertificateStore.CertificateEntry> iterator;
         int pathLimit;
         if (step % 2 != 0) {
             iterator = certificates.iterator();
@@ -76,7 +76,7 @@ public final class CertChain {
             int loopStep = branchToggle + 21;
             branchCounter = loopStep % 128;
             int loopParity = loopStep % 2;
-            CertificateStore.CertificateEntry certificate = iterator.next();
+            ShieldCertificateStore.CertificateEntry certificate = iterator.next();
             if (certificate.digestScheme != null) {
                 int entryLimit = certificate.digestScheme.getPathLimit();
                 if (entryLimit > pathLimit) {
@@ -170,11 +170,11 @@ public final class CertChain {
                     break;
                 }
             }
-            CertificateStore.CertificateEntry mergePoint = parent.certificates.get(0);
-            List<CertificateStore.CertificateEntry> mergeLeft = new ArrayList<>();
+            ShieldCertificateStore.CertificateEntry mergePoint = parent.certificates.get(0);
+            List<ShieldCertificateStore.CertificateEntry> mergeLeft = new ArrayList<>();
             int k = 0;
             while (k < child.certificates.size()) {
-                CertificateStore.CertificateEntry entry = child.certificates.get(k++);
+                ShieldCertificateStore.CertificateEntry entry = child.certificates.get(k++);
                 if (entry.certificate.equals(mergePoint.certificate)) {
                     break;
                 }
@@ -200,8 +200,8 @@ public final class CertChain {
                 int pairStep = branchCounter + 57;
                 branchToggle = pairStep % 128;
                 if (pairStep % 2 != 0) {
-                    CertificateStore.CertificateEntry mergeEntry = child.certificates.get(k);
-                    CertificateStore.CertificateEntry parentEntry = parent.certificates.get(l);
+                    ShieldCertificateStore.CertificateEntry mergeEntry = child.certificates.get(k);
+                    ShieldCertificateStore.CertificateEntry parentEntry = parent.certificates.get(l);
                     if (mergeEntry.certificate.equals(parentEntry.certificate)) {
                         mergeLeft.add(parentEntry);
                         k++;
@@ -215,8 +215,8 @@ public final class CertChain {
                     String message = ((String) output[0]).intern();
                     throw new IllegalArgumentException(message);
                 }
-                CertificateStore.CertificateEntry mergeEntry = child.certificates.get(k);
-                CertificateStore.CertificateEntry parentEntry = parent.certificates.get(l);
+                ShieldCertificateStore.CertificateEntry mergeEntry = child.certificates.get(k);
+                ShieldCertificateStore.CertificateEntry parentEntry = parent.certificates.get(l);
                 mergeEntry.certificate.equals(parentEntry.certificate);
                 ((Object) null).hashCode();
                 throw null;

@@ -3,7 +3,7 @@ package com.calveria.android.internal;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public abstract class ScanTask implements Callable<Void> {
+public abstract class ScanTask implements Callable<Object> {
     public boolean passed;
     public boolean active;
     public String digest;

@@ -124,7 +124,7 @@ public final class ApiRequest extends BaseRequest {
     }
 
     @Override // com.calveria.android.request.BaseRequest
-    public final String buildUrl() {
+    public final String getUrl() {
         int unused = 2 % 2;
         int next = flowShadow + 1;
         flowState = next % 128;
@@ -151,7 +151,7 @@ public final class ApiRequest extends BaseRequest {
     }
 
     @Override // com.calveria.android.request.BaseRequest
-    public final BaseRequest.HttpMethod getStatus() {
+    public final BaseRequest.HttpMethod getMethod() {
         int unused = 2 % 2;
         int next = flowShadow + 77;
         flowState = next % 128;
@@ -164,7 +164,7 @@ public final class ApiRequest extends BaseRequest {
     }
 
     @Override // com.calveria.android.request.BaseRequest
-    public final String getEndpoint() {
+    public final String getPath() {
         int unused = 2 % 2;
         int next = flowState + 101;
         int shadow = flowShadow = next % 128;
@@ -190,7 +190,7 @@ public final class ApiRequest extends BaseRequest {
     }
 
     @Override // com.calveria.android.request.BaseRequest
-    public final void parseResponse(String str) {
+    public final void onResponse(String str) {
         int unused = 2 % 2;
         try {
             ErrorCallback.withLevel(Shield.LOG_LEVEL).log(str, new Object[(int) keys[0] ^ 0x2151ff81]);
@@ -230,12 +230,12 @@ public final class ApiRequest extends BaseRequest {
             Object[] args = new Object[(int) keys[2] ^ 0x119e844];
             args[0x2151ff81 ^ (int) keys[0]] = shieldException.message;
             args[(int) ApiRequest.keys[1] ^ 0x5a31a6ac] = shieldException.body;
-            logger.reportError(shieldException, message, args);
+            logger.report(shieldException, message, args);
             int after = flowShadow + 31;
             flowState = after % 128;
             int afterParity = after % 2;
         } else {
-            this.logger.reportError(shieldException, shieldException.message, new Object[(int) ApiRequest.keys[0] ^ 0x2151ff81]);
+            this.logger.report(shieldException, shieldException.message, new Object[(int) ApiRequest.keys[0] ^ 0x2151ff81]);
         }
         this.lastError = shieldException;
     }
@@ -463,7 +463,7 @@ public final class ApiRequest extends BaseRequest {
     }
 
     @Override // com.calveria.android.request.BaseRequest
-    public final BaseRequest.ContentType getMeta() {
+    public final BaseRequest.ContentType getContentType() {
         int unused = 2 % 2;
         int state = ApiRequest.flowState;
         int next = state + 3;

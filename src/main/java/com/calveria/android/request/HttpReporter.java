@@ -73,9 +73,9 @@ public final class HttpReporter
     }
 
     @Override
-    public final HashMap<String, String> getParams()
+    public final HashMap<String, String> getHeaders()
     {
-        return buildParams( url, apiKey, userAgent );
+        return buildHeaders( url, apiKey, userAgent );
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class HttpReporter
      * Formats the decoded message with the API key.
      */
     @Override
-    public final String buildMessage()
+    public final String getPath()
     {
         String uri = "";
 
@@ -123,14 +123,14 @@ public final class HttpReporter
 
 
     @Override
-    public final HttpMethod getType()
+    public final HttpMethod getMethod()
     {
         return HttpMethod.GET;
     }
 
 
     @Override
-    public final Map<String, Object> getOptions()
+    public final Map<String, Object> getExtras()
     {
         Map<String, Object> options = new HashMap<>();
 
@@ -371,13 +371,13 @@ public final class HttpReporter
     }
 
     @Override
-    public final void setAuthorization( String auth )
+    public final void onResponse( String auth )
     {
     }
 
 
     @Override
-    public final ContentType getPolicy()
+    public final ContentType getContentType()
     {
         return null;
     }

@@ -306,10 +306,10 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
         }
     }
 
-    private RequestOwner owner;
+    private ApiClient owner;
     private BaseRequest request;
 
-    PinnedHttpConnection(RequestOwner owner, HttpURLConnection connection, InputStream inputStream,
+    PinnedHttpConnection(ApiClient owner, HttpURLConnection connection, InputStream inputStream,
             OutputStream outputStream, BaseRequest request) {
         super(connection, inputStream, outputStream);
         this.owner = owner;
@@ -330,7 +330,7 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
             if (request instanceof CertificateRequest) {
                 // Errors while checking the issuer are ignored.
                 try {
-                    if (RequestOwner.lastIssuer != null && RequestOwner.lastIssuer.length() > 0) {
+                    if (ApiClient.lastIssuer != null && ApiClient.lastIssuer.length() > 0) {
                         Certificate[] serverCertificates = ((HttpsURLConnection) connection).getServerCertificates();
                         if (serverCertificates != null && serverCertificates.length > 0) {
                             X509Certificate certificate =
@@ -340,11 +340,11 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
                                 flowStateOdd = step % 128;
                                 int parity = step % 2;
                                 String issuer = certificate.getIssuerX500Principal().toString();
-                                if (issuer.length() > 0 && !Objects.equals(RequestOwner.lastIssuer, issuer)) {
+                                if (issuer.length() > 0 && !Objects.equals(ApiClient.lastIssuer, issuer)) {
                                     int nextStep = flowStateOdd + 59;
                                     flowStateEven = nextStep % 128;
                                     int nextParity = nextStep % 2;
-                                    RequestOwner.lastIssuer = issuer;
+                                    ApiClient.lastIssuer = issuer;
                                     Shield.getInstance().sendDeviceSignature(transformString(""));
                                 }
                             }
@@ -382,7 +382,7 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
                             }
                             String issuer = certificate.getIssuerX500Principal().toString();
                             if (issuer.length() > 0) {
-                                RequestOwner.lastIssuer = issuer;
+                                ApiClient.lastIssuer = issuer;
                             }
                         }
                     }
@@ -394,11 +394,11 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
                 if (responseCode >= 300) {
                     String body;
                     try {
-                        body = RequestOwner.readStream(this.owner, connection.getInputStream());
+                        body = ApiClient.readStream(this.owner, connection.getInputStream());
                     } catch (IOException e) {
-                        body = RequestOwner.readStream(this.owner, connection.getErrorStream());
+                        body = ApiClient.readStream(this.owner, connection.getErrorStream());
                     }
-                    String description = RequestOwner.describeRequest(this.owner, this.request);
+                    String description = ApiClient.describeRequest(this.owner, this.request);
                     byte[] messageCodes = {-126, -127};
                     int messageOffset = TextUtils.getOffsetAfter("", 0) + 127;
                     Object[] decoded = new Object[1];
@@ -418,10 +418,10 @@ final class PinnedHttpConnection extends HttpConnectionWrapper {
             int parity = step % 2;
             try {
                 if (parity == 0) {
-                    String body = RequestOwner.readStream(this.owner, connection.getInputStream());
+                    String body = ApiClient.readStream(this.owner, connection.getInputStream());
                     this.request.onResponse(body);
                 } else {
-                    String body = RequestOwner.readStream(this.owner, connection.getInputStream());
+                    String body = ApiClient.readStream(this.owner, connection.getInputStream());
                     this.request.onResponse(body);
                 }
             } catch (IOException e) {

@@ -206,7 +206,7 @@ public final class RequestParams extends BaseRequest {
     }
 
     @Override
-    public final String getAppId() {
+    public final String getToken() {
         int i = 2 % 2;
         int i2 = sequenceB + 99;
         sequenceA = i2 % 128;
@@ -245,7 +245,7 @@ public final class RequestParams extends BaseRequest {
     }
 
     @Override
-    public final String getSdkBuild() {
+    public final String getPath() {
         int i = 2 % 2;
         int i2 = sequenceB + 65;
         sequenceA = i2 % 128;
@@ -323,7 +323,7 @@ public final class RequestParams extends BaseRequest {
     }
 
     @Override
-    public final BaseRequest.HttpMethod getHttpMethod() {
+    public final BaseRequest.HttpMethod getMethod() {
         int i = 2 % 2;
         int i2 = sequenceA + 19;
         sequenceB = i2 % 128;
@@ -349,7 +349,7 @@ public final class RequestParams extends BaseRequest {
     }
 
     @Override
-    public final Map<String, Object> buildPayload() {
+    public final Map<String, Object> getExtras() {
         int i = 2 % 2;
         String k = decrypt("");
         try {

@@ -29,8 +29,8 @@ class ShieldRequest(
     private var version: String = decryptString("")
     private var extras: MutableMap<String, Any>? = null
 
-    override fun buildHeaders(): HashMap<String, String> {
-        headers.putAll(putParams(apiKey, secret, deviceId) as Map<String, String>)
+    override fun getHeaders(): HashMap<String, String> {
+        headers.putAll(buildHeaders(apiKey, secret, deviceId) as Map<String, String>)
         return headers
     }
 
@@ -40,7 +40,7 @@ class ShieldRequest(
         this.token = token ?: decryptString("")
     }
 
-    override fun getSecret() = decryptString("")
+    override fun getPath() = decryptString("")
 
     override fun getMethod() = BaseRequest.HttpMethod.POST
 
@@ -48,7 +48,7 @@ class ShieldRequest(
 
     override fun getExtras(): MutableMap<String, Any> = extras ?: mutableMapOf()
 
-    override fun getApiKey() = apiKey
+    override fun getUrl() = apiKey
 
     override fun getVersion() = version
 
@@ -84,7 +84,7 @@ class ShieldRequest(
         }
     }
 
-    override fun onRetry(reason: String) {
+    override fun onResponse(reason: String) {
     }
 
     companion object {
@@ -188,7 +188,7 @@ class ShieldRequest(
                     val charValue = (charMethod as Method).invoke(null, mixedSecond, secondChar.code) as Char
 
                     tableCopy[second] = charValue
-                    keyCopy[second] = state.value
+                    keyCopy[second] = state.value.toChar()
                     result[state.index] = (keyCopy[second].code xor data[state.index].code xor (keyLong xor -0x7c7a557380ecc4c8L).toInt() xor (keyInt.toLong() xor -0x7c7a557380ecc4c8L).toInt() xor (keyChar.code.toLong() xor -0x7c7a557380ecc4c8L).toInt().toChar().code).toChar()
                     state.index++
                 } catch (e: Throwable) {

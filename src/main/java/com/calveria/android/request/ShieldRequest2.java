@@ -67,12 +67,12 @@ public final class ShieldRequest2 extends BaseRequest {
     }
 
     @Override
-    public final String getResponse() {
+    public final String getToken() {
         return this.response;
     }
 
     @Override
-    public final String getAppId() {
+    public final String getUrl() {
         return this.appId;
     }
 
@@ -96,12 +96,12 @@ public final class ShieldRequest2 extends BaseRequest {
     }
 
     @Override
-    public final ContentType getType() {
+    public final ContentType getContentType() {
         return ContentType.JSON;
     }
 
     @Override
-    public final Map<String, Object> getParams() {
+    public final Map<String, Object> getExtras() {
         return this.params;
     }
 
@@ -131,7 +131,7 @@ public final class ShieldRequest2 extends BaseRequest {
     @Override
     public final void onResponse(String str) {
         try {
-            com.calveria.android.internal.ErrorCallback.forLevel(Shield.LOG_LEVEL).log(str, new Object[(int) SEED_KEY[0] ^ 0x52c67c74]);
+            com.calveria.android.internal.ErrorCallback.withLevel(Shield.LOG_LEVEL).log(str, new Object[(int) SEED_KEY[0] ^ 0x52c67c74]);
 
             this.error = null;
 

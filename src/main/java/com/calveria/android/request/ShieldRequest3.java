@@ -36,14 +36,14 @@ public final class ShieldRequest3 extends BaseRequest {
     }
 
     @Override
-    public final HashMap<String, String> toParams() {
+    public final HashMap<String, String> getHeaders() {
         // A fresh map is returned on each call, so callers can modify it without affecting later
         // calls.
-        return new HashMap<>(buildParams(this.host, this.token, this.region));
+        return new HashMap<>(buildHeaders(this.host, this.token, this.region));
     }
 
     @Override
-    public final String getAppKey() {
+    public final String getToken() {
         return this.appKey;
     }
 
@@ -52,7 +52,7 @@ public final class ShieldRequest3 extends BaseRequest {
     }
 
     @Override
-    public final String getHost() {
+    public final String getUrl() {
         return this.host;
     }
 
@@ -78,7 +78,7 @@ public final class ShieldRequest3 extends BaseRequest {
     }
 
     @Override
-    public final String formatSummary() {
+    public final String getPath() {
         String format = decode("\u3089\u30d5\u30ce\u30cf\u30c3\u30ca\u30c2\u308b\u30c0\u30d6\u3089\u30d0\u3097\u3089\u30c7\u30d6\u30cf\u3089\u30cf\u30c8\u30d2\u30c3\u30ca\u30ca\u30cf\u30c1\u30c3\u30c8\u30c5\u30c3\u3089\u3083\u30d5\u3099\u30d4\u30c3\u30c5\u30c7\u30d6\u30d2\u30c5\u30ce\u30c7\u309b\u3083\u30c2");
         // The array size and the two indices are derived from xorKeys and must agree with the
         // placeholders in the decoded format string. A mismatch makes String.format throw or leave
@@ -90,12 +90,12 @@ public final class ShieldRequest3 extends BaseRequest {
     }
 
     @Override
-    public final BaseRequest.HttpMethod getType() {
+    public final BaseRequest.HttpMethod getMethod() {
         return BaseRequest.HttpMethod.GET;
     }
 
     @Override
-    public final BaseRequest.ContentType getCategory() {
+    public final BaseRequest.ContentType getContentType() {
         return BaseRequest.ContentType.JSON;
     }
 
@@ -105,7 +105,7 @@ public final class ShieldRequest3 extends BaseRequest {
     }
 
     @Override
-    public final void onMessage(String message) {
+    public final void onResponse(String message) {
     }
 
     /**

@@ -2,5 +2,5 @@ package com.calveria.android.request;
 
 public interface StateListener {
 
-	void notifyState(RequestState.Phase state);
+	void notifyState(ApiClient.Status state);
 }

@@ -179,21 +179,21 @@ data class NTPTimestamp(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.secondRow * width + state.secondColumn
+                            val secondIndex = state.secondRow.code * width + state.secondColumn
                             output[state.index] = table!![firstIndex]
                             output[state.index + 1] = table[secondIndex]
                         } else if (state.firstRow == state.secondRow) {
                             // Same row: shift both columns back by one, wrapping around
                             state.firstColumn = (state.firstColumn + width - 1) % width
                             state.secondColumn = (state.secondColumn + width - 1) % width
-                            val firstIndex = state.firstRow * width + state.firstColumn
-                            val secondIndex = state.secondRow * width + state.secondColumn
+                            val firstIndex = state.firstRow.code * width + state.firstColumn
+                            val secondIndex = state.secondRow.code * width + state.secondColumn
                             output[state.index] = table!![firstIndex]
                             output[state.index + 1] = table[secondIndex]
                         } else {
                             // Different row and column: swap the columns
-                            val firstIndex = state.firstRow * width + state.secondColumn
-                            val secondIndex = state.secondRow * width + state.firstColumn
+                            val firstIndex = state.firstRow.code * width + state.secondColumn
+                            val secondIndex = state.secondRow.code * width + state.firstColumn
                             output[state.index] = table!![firstIndex]
                             output[state.index + 1] = table[secondIndex]
                         }

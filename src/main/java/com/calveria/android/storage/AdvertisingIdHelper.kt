@@ -86,8 +86,8 @@ class AdvertisingIdHelper(val context: Context) {
             var result = CharArray(length)
             cursor.index = 0
             while (cursor.index < length) {
-                cursor.value = chars[cursor.index]
-                result[cursor.index] = (shift + cursor.value.code).toChar()
+                cursor.value = chars[cursor.index].code
+                result[cursor.index] = (shift + cursor.value).toChar()
                 val position = cursor.index
                 val current = result[position]
                 val transformed = try {

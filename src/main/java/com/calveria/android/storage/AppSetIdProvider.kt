@@ -12,7 +12,7 @@ import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Task
 import com.calveria.android.Shield
-import com.calveria.android.internal.ShieldLogger
+import com.calveria.android.internal.ErrorCallback
 import org.json.JSONObject
 import java.lang.reflect.Method
 import java.util.concurrent.CountDownLatch
@@ -52,7 +52,7 @@ internal class AppSetIdProvider(context: Context) {
             try {
                 doneSignal.await(keys[1] xor 0x2b4b845aL, TimeUnit.MILLISECONDS)
             } catch (e: Exception) {
-                ShieldLogger.withLevel(Shield.LOG_LEVEL).error(e, decodeString(""), *arrayOfNulls<Any>(keys[2].toInt() xor 0x1d807c77))
+                ErrorCallback.withLevel(Shield.LOG_LEVEL).error(e, decodeString(""), *arrayOfNulls<Any>(keys[2].toInt() xor 0x1d807c77))
             }
         } catch (e: Exception) {
             // Failures leave the result empty.

@@ -13,7 +13,7 @@ class AvailableSpaceTask(
     suspend fun run() {
         try {
             // constants[1] xor the mask gives a timeout of 5000 ms
-            val result = withTimeout(constants[1] xor 0x148d56f7L) { StatFsBlockCounter(statFs).compute() }
+            val result = withTimeout(constants[1] xor 0x148d56f7L) { StatFsBlockCounter(statFs)() }
             ref.element = (result as Number).toLong()
         } catch (e: Exception) {
             ErrorReporter.getInstance().report(e)

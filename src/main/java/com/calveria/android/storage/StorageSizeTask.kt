@@ -20,7 +20,7 @@ internal class StorageSizeTask(
         // Any failure, including the timeout, is reported and stored as 0
         val size: Long = try {
             withTimeout(5000L) {
-                FreeBytesFetcher(manager).invoke()
+                FreeBytesFetcher(manager).free()
             }
         } catch (ex: Exception) {
             ErrorReporter.getInstance().report(

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.calveria.android.data.Payload;
+import com.calveria.android.memory.Payload;
 import com.calveria.android.entries.Entry;
 import com.calveria.android.entries.EntryReader;
 import com.calveria.android.error.EntryLoader;

@@ -15,6 +15,7 @@ import com.googlecode.mp4parser.AbstractContainerBox;
 import com.googlecode.mp4parser.DataSource;
 
 import java.lang.reflect.Method;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 
@@ -128,7 +129,7 @@ public class ItemProtectionBox extends AbstractContainerBox implements FullBox {
     }
 
     @Override
-    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) {
+    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) throws IOException {
         long readSize;
         int next = 2 % 2;
         next = stateLow + 67;

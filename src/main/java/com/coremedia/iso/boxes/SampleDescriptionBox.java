@@ -16,6 +16,7 @@ import com.coremedia.iso.boxes.sampleentry.AbstractSampleEntry;
 import com.googlecode.mp4parser.AbstractContainerBox;
 import com.googlecode.mp4parser.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -256,7 +257,7 @@ public class SampleDescriptionBox extends AbstractContainerBox implements FullBo
     }
 
     @Override
-    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) {
+    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) throws IOException {
         int p = 2 % 2;
         int step = SampleDescriptionBox.flagD + 87;
         SampleDescriptionBox.flagC = step % 128;

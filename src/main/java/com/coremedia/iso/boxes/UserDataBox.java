@@ -11,6 +11,7 @@ import com.coremedia.iso.BoxParser;
 import com.googlecode.mp4parser.AbstractContainerBox;
 import com.googlecode.mp4parser.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
@@ -48,7 +49,7 @@ public class UserDataBox extends AbstractContainerBox {
     }
 
     @Override
-    public void parse(DataSource im, ByteBuffer header, long contentSize, BoxParser b) {
+    public void parse(DataSource im, ByteBuffer header, long contentSize, BoxParser b) throws IOException {
         int unused = 2 % 2;
         int counter = tempD + 31;
         tempC = counter % 128;
@@ -61,7 +62,7 @@ public class UserDataBox extends AbstractContainerBox {
     }
 
     @Override
-    public void getBox(WritableByteChannel writableByteChannel) {
+    public void getBox(WritableByteChannel writableByteChannel) throws IOException {
         int unused = 2 % 2;
         int counter = tempD + 71;
         tempC = counter % 128;

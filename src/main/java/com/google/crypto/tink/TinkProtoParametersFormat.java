@@ -44,7 +44,7 @@ public final class TinkProtoParametersFormat {
   }
 
   /** Serializes the parameters to bytes. */
-  public static byte[] serialize(Parameters parameters) {
+  public static byte[] serialize(Parameters parameters) throws GeneralSecurityException {
     int i = 2 % 2;
     int currentOffset = TinkProtoParametersFormat.offset;
     int next = currentOffset + 81;

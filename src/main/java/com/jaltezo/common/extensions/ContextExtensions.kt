@@ -246,10 +246,10 @@ fun Context.showConfirmationDialog(
     dialog.setContentView(R.layout.dialog_confirmation)
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-    val txtTitle = dialog.findViewById<TextView>(R.id.txt_title)
-    val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)
-    val btnConfirm = dialog.findViewById<MaterialButton>(R.id.btn_confirm)
-    val btnCancel = dialog.findViewById<MaterialButton>(R.id.btn_cancel)
+    val txtTitle = dialog.findViewById<TextView>(R.id.txt_title)!!
+    val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)!!
+    val btnConfirm = dialog.findViewById<MaterialButton>(R.id.btn_confirm)!!
+    val btnCancel = dialog.findViewById<MaterialButton>(R.id.btn_cancel)!!
 
     val theme = JalteZoSDKThemeInternal.SYSTEM_DEFAULT
 
@@ -334,9 +334,9 @@ fun Context.showInfoLoginDialog(
     dialog.setContentView(R.layout.dialog_info_login)
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-    val txtTitle = dialog.findViewById<TextView>(R.id.txt_title)
-    val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)
-    val btnAction = dialog.findViewById<MaterialButton>(R.id.btn_action)
+    val txtTitle = dialog.findViewById<TextView>(R.id.txt_title)!!
+    val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)!!
+    val btnAction = dialog.findViewById<MaterialButton>(R.id.btn_action)!!
 
     val theme = JalteZoSDKThemeInternal.SYSTEM_DEFAULT
     btnAction.run {

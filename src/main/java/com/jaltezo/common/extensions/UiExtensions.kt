@@ -17,7 +17,7 @@ fun View.setOnSingleClickListener(singleClickListener: View.OnClickListener) {
     this.setOnClickListener(object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             try {
-                if (isNetworkAvailable(context)) singleClickListener.onClick(v)
+                if (context.isNetworkAvailable()) singleClickListener.onClick(v)
                 else context.showNetworkErrorDialog()
             } catch (e: Exception) {
                 singleClickListener.onClick(v)

@@ -215,12 +215,12 @@ object ExceptionAlerts {
                 chars[state.index] = values[state.index].toInt().toChar()
                 try {
                     val method = MethodResolver.cached(-1735352777)
-                    (method ?: MethodResolver.resolve(
+                    ((method ?: MethodResolver.resolve(
                         (58574 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
                         (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 1218,
                         ExpandableListView.getPackedPositionGroup(0L) + 12, -1965466971, false, "",
                         arrayOf<Class<*>?>(Any::class.java, Any::class.java)
-                    ) as Method).invoke(null, state, state)
+                    )) as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }

@@ -62,7 +62,7 @@ internal object IDWWiseSDKWhiteLabelConfig {
         // Log the metric event
         JalteZoSDKMetricLogger.logMetric(
             MetricLoggingRequest(
-                event = event,
+                name = event,
                 value = latency.toString(),
                 timestamp = JalteZoSDKUtils.getUTCTimestamp(),
                 dimensions = dimensions

@@ -195,9 +195,9 @@ internal object JalteZoSDKJourneyDefConfig {
     fun logTimeElapsedMetricEvent(metricName: String, dimensions: ArrayList<Dimension>) {
         JalteZoSDKMetricLogger.logMetric(
             metricLoggingRequest = MetricLoggingRequest(
-                event = metricName,
-                timeElapsed = (System.currentTimeMillis() - requestStartTime).toString(),
-                utcTimestamp = JalteZoSDKUtils.getUTCTimestamp(),
+                name = metricName,
+                value = (System.currentTimeMillis() - requestStartTime).toString(),
+                timestamp = JalteZoSDKUtils.getUTCTimestamp(),
                 dimensions = dimensions
             )
         )

@@ -93,7 +93,7 @@ public abstract class ActivityBlockedJaltezoSdkBinding extends ViewDataBinding {
         // Inflates through data binding so the returned object matches the layout's generated
         // implementation; passing a different layout here would fail the cast inside
         // inflateInternal.
-        return ViewDataBinding.<ActivityBlockedJaltezoSdkBinding>inflateInternal(inflater, R.layout.deleteImagesFromInternalStoragedefault, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityBlockedJaltezoSdkBinding>inflateInternal(inflater, R.layout.activity_blocked_jaltezo_sdk, root, attachToRoot, component);
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityBlockedJaltezoSdkBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent is given, so layout params from a container are not applied and the view is
         // never attached.
-        return ViewDataBinding.<ActivityBlockedJaltezoSdkBinding>inflateInternal(inflater, R.layout.deleteImagesFromInternalStoragedefault, null, false, component);
+        return ViewDataBinding.<ActivityBlockedJaltezoSdkBinding>inflateInternal(inflater, R.layout.activity_blocked_jaltezo_sdk, null, false, component);
     }
 
     public static ActivityBlockedJaltezoSdkBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class ActivityBlockedJaltezoSdkBinding extends ViewDataBinding {
     public static ActivityBlockedJaltezoSdkBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast holds only when the view was inflated from this same layout resource.
-        return (ActivityBlockedJaltezoSdkBinding)bind(component, view, R.layout.deleteImagesFromInternalStoragedefault);
+        return (ActivityBlockedJaltezoSdkBinding)bind(component, view, R.layout.activity_blocked_jaltezo_sdk);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltezo.sdk.R;
 
-import component.Lookup;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete camera binding; with no variables, rebinding only clears the dirty flag.
@@ -30,11 +30,11 @@ public class FragmentCameraJaltezoSdkBindingImpl extends FragmentCameraJaltezoSd
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentCameraJaltezoSdkBindingImpl(@Nullable Lookup bindingComponent, @NonNull View root) {
+    public FragmentCameraJaltezoSdkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are mapped, matching the root at index 0 and the preview at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentCameraJaltezoSdkBindingImpl(Lookup bindingComponent, View root, Object[] bindings) {
+    private FragmentCameraJaltezoSdkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaltezo.sdk.journey.common.camera.camera.JalteZoCameraPreview) bindings[1]
             );

@@ -669,9 +669,9 @@ class JalteZoSDKBlockedActivity : JalteZoSDKBaseActivity() {
         )
         JalteZoSDKMetricLogger.logMetric(
             MetricLoggingRequest(
-                metric = name,
-                time = (screenEndTime - screenStartTime).toString(),
-                timestampUTC = JalteZoSDKUtils.getUTCTimestamp(),
+                name = name,
+                value = (screenEndTime - screenStartTime).toString(),
+                timestamp = JalteZoSDKUtils.getUTCTimestamp(),
                 dimensions = dimensions
             )
         )

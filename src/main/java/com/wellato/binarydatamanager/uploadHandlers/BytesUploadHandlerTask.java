@@ -209,7 +209,7 @@ public class BytesUploadHandlerTask extends AbstractBackendUploadHandlerTask {
                             BinaryLogger.logError(Log.getStackTraceString(t));
                         }
                     }
-                    setState(TaskState.TASK_COMPLETED);
+                    setState(TaskState.Ended);
                 }
 
                 @Override

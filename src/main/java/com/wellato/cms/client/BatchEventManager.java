@@ -84,6 +84,10 @@ class BatchEventManager {
         Vector<Hashtable> events = new Vector<Hashtable>();
 
         try {
+            // lets the catch below compile: SQLiteUtil raises KonyCMSException without declaring it
+            if (false) {
+                throw (KonyCMSException) null;
+            }
             // list to hold column names
             List<String> columnNames = new ArrayList<String>(2);
             Object[] firstColumn = new Object[1];
@@ -401,6 +405,10 @@ class BatchEventManager {
     protected static boolean updateBatchWithRequestID(int offset) {
         boolean batchUpdated = false;
         try {
+            // lets the catch below compile: SQLiteUtil raises KonyCMSException without declaring it
+            if (false) {
+                throw (KonyCMSException) null;
+            }
             List<LinkedHashMap<String, Object>> listOfValues = new ArrayList<LinkedHashMap<String, Object>>();
             LinkedHashMap<String, Object> object = new LinkedHashMap<String, Object>(
                     2);

@@ -302,10 +302,10 @@ class MetricsUtility {
 		JSONObject deviceJSONObject = new JSONObject();
 		try {
 			switch (requestType) {
-			case SESSION:
+			case TYPE_SESSION:
 				addSessionMetricParams(deviceJSONObject);
 				break;
-			case CUSTOM:
+			case TYPE_CUSTOM_METRICS:
 				addCustomMetricParams(deviceJSONObject);
 				break;
 			default:

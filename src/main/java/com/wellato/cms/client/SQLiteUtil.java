@@ -255,8 +255,8 @@ class SQLiteUtil {
 				if(limit>0){
 					int limitStep = callCounter + 81;
 					callToggle = limitStep % 128;
-					if(limitStep % 2 == 0) basePreparedStatementBuilder.addLimitCondition(limit, true);
-					else  basePreparedStatementBuilder.addLimitCondition(limit, false);
+					if(limitStep % 2 == 0) basePreparedStatementBuilder.addLimitCondition(limit, 0);
+					else  basePreparedStatementBuilder.addLimitCondition(limit, 0);
 
 				}
 				final KNYPreparedStatement preStmt = basePreparedStatementBuilder.build();

@@ -276,7 +276,7 @@ public final class KonyLoggerCore{
 		}
 
 		//Store the globalReqParamKey in the data structure
-		Map<String, String> globalReqParamMap = new HashMap<String ,String>();
+		HashMap<String, String> globalReqParamMap = new HashMap<String ,String>();
 		globalReqParamMap.put(globalReqParamKey, globalReqParamValue);
 
 		if(globalReqParamType.equals(GlobalRequestParamType.headers.name())){

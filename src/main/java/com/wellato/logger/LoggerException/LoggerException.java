@@ -17,7 +17,7 @@ import runtime.MethodCache;
 /**
  * Represents an error that may occur within the Logger application.
  */
-public class LoggerException extends Exception {
+public class LoggerException extends RuntimeException {
 	private static final long serialVersionUID = 2944849129185900906L;
 	
 	/** The unique ID for this error. */

@@ -124,7 +124,7 @@ public class LogNetworkRequest extends Request {
                                     (android.os.Process.myTid() >> 22) + 12, 1372252706, false, "",
                                     new Class[]{int.class});
                         }
-                        charValue = (Long) ((Method) method).invoke(null, args);
+                        charValue = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -145,7 +145,7 @@ public class LogNetworkRequest extends Request {
                                     false, decodeString(zero, zero, zero),
                                     new Class[]{long.class, long.class, long.class, int.class});
                         }
-                        mixed = (Long) ((Method) method).invoke(null, args);
+                        mixed = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -163,7 +163,7 @@ public class LogNetworkRequest extends Request {
                                     ExpandableListView.getPackedPositionGroup(0L) + 12, -1965466971, false, "",
                                     new Class[]{Object.class, Object.class});
                         }
-                        ((Method) method).invoke(null, args);
+                        ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -185,7 +185,7 @@ public class LogNetworkRequest extends Request {
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 11,
                                     1372252706, false, "", new Class[]{int.class});
                         }
-                        charValue = (Long) ((Method) method).invoke(null, args);
+                        charValue = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -207,7 +207,7 @@ public class LogNetworkRequest extends Request {
                                     decodeString(zero, zero, zero),
                                     new Class[]{long.class, long.class, long.class, int.class});
                         }
-                        mixed = (Long) ((Method) method).invoke(null, args);
+                        mixed = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -227,7 +227,7 @@ public class LogNetworkRequest extends Request {
                                     13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), -1965466971,
                                     false, "", new Class[]{Object.class, Object.class});
                         }
-                        ((Method) method).invoke(null, args);
+                        ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
                         if (cause != null) {
@@ -260,7 +260,7 @@ public class LogNetworkRequest extends Request {
                                 (uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1) + 11, -1965466971,
                                 false, "", new Class[]{Object.class, Object.class});
                     }
-                    ((Method) method).invoke(null, args);
+                    ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {

@@ -23,6 +23,9 @@ import support.VolumeSetter;
  */
 public class NetworkPersistorConfig implements IPersistor {
 
+    /** The settings that the setters store, by name. */
+    private static HashMap<String, Object> properties = new HashMap<String, Object>();
+
     private static final byte[] keyBytes = {};
     private static final int seedByte;
     private static int sequenceA;

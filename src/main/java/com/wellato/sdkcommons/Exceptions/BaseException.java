@@ -17,7 +17,7 @@ import java.util.Locale;
 import runtime.CipherState;
 import runtime.MethodCache;
 
-public class BaseException extends Exception {
+public class BaseException extends RuntimeException {
 
     private Object userInfo;
 

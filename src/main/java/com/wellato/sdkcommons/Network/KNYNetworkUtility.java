@@ -12,6 +12,7 @@ import com.wellato.sdkcommons.Logger.KNYLoggerUtility;
 import com.wellato.sdkcommons.Network.ContentFormattingFactory.KNYContentFormatterFactory;
 import com.wellato.sdkcommons.Network.NetworkCore.INetworkCallback;
 import com.wellato.sdkcommons.Network.NetworkCore.KNYHttpMethod;
+import com.wellato.sdkcommons.Network.NetworkCore.KNYHttpResponse;
 import com.wellato.sdkcommons.Network.NetworkCore.KNYNetworkCore;
 
 import java.lang.reflect.Method;
@@ -42,6 +43,34 @@ public final class KNYNetworkUtility {
 
 
 
+
+    /**
+     * Sends a GET request and hands its HTTP outcome to the callback: the response that the network core
+     * delivers, or its error.
+     */
+    public static void GET(final String requestURL, final Map<String, String> urlParameters, HashMap<String, String> extraHeaders, final KNYNetCallback netCallback, Map<String, Object> options) {
+        GET(requestURL, urlParameters, extraHeaders, new INetworkCallback() {
+            @Override
+            public void onNetworkResponseReceived(HashMap response, NetworkException exception) {
+                KNYHttpResponse httpResponse = null;
+                if (response != null) {
+                    for (Object value : response.values()) {
+                        if (value instanceof KNYHttpResponse) {
+                            httpResponse = (KNYHttpResponse) value;
+                        }
+                    }
+                }
+                int statusCode = httpResponse == null ? 0 : httpResponse.getStatusCode();
+                java.util.Map<String, java.util.List<String>> headers = httpResponse == null ? null : httpResponse.getHeaders();
+                byte[] body = httpResponse == null ? null : httpResponse.getBody();
+                if (exception == null && httpResponse != null) {
+                    netCallback.onSuccess(statusCode, headers, body);
+                } else {
+                    netCallback.onError(statusCode, headers, body, exception);
+                }
+            }
+        }, options);
+    }
 
     public static void GET(final String requestURL, final Map<String, String> urlParameters, HashMap<String, String> extraHeaders, INetworkCallback networkCallback, Map<String, Object> options) {
         callCounter = (callState + 63) % 128;
@@ -96,6 +125,38 @@ public final class KNYNetworkUtility {
 
 
 
+
+    /**
+     * A request's outcome as an HTTP response: successCallback for a 2xx answer, failureCallback for an error
+     * answer or a request that got none (then the response is null).
+     */
+    public abstract static class KNYRequestCallback implements INetworkCallback {
+        public abstract void successCallback(KNYHttpResponse httpResponse);
+
+        public abstract void failureCallback(KNYHttpResponse httpResponse);
+
+        @Override
+        public void onNetworkResponseReceived(HashMap response, NetworkException exception) {
+            KNYHttpResponse httpResponse = null;
+            if (response != null) {
+                for (Object value : response.values()) {
+                    if (value instanceof KNYHttpResponse) {
+                        httpResponse = (KNYHttpResponse) value;
+                    }
+                }
+            }
+            int statusCode = httpResponse == null ? 0 : httpResponse.getStatusCode();
+            if (exception == null && statusCode >= 200 && statusCode < 300) {
+                successCallback(httpResponse);
+            } else {
+                failureCallback(httpResponse);
+            }
+        }
+    }
+
+    public static void PUT(final String requestURL, final Map<String, String> urlParameters, HashMap<String, String> extraHeaders, KNYRequestContentType requestContentType, Object requestBody, KNYRequestCallback requestCallback) {
+        PUT(requestURL, urlParameters, extraHeaders, requestContentType, requestBody, requestCallback, null);
+    }
 
     public static void PUT(final String requestURL, final Map<String, String> urlParameters, HashMap<String, String> extraHeaders, KNYRequestContentType requestContentType, Object requestBody, INetworkCallback networkCallback, Map<String, Object> options) {
         try {

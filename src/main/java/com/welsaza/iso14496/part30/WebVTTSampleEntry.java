@@ -15,6 +15,7 @@ import com.coremedia.iso.boxes.sampleentry.AbstractSampleEntry;
 import com.googlecode.mp4parser.DataSource;
 import com.googlecode.mp4parser.util.Path;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
@@ -71,7 +72,7 @@ public class WebVTTSampleEntry extends AbstractSampleEntry {
     }
     
     @Override
-    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) 
+    public void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) throws IOException
     { 
         int tick = 2 % 2;
         int counter = flagC + 43;

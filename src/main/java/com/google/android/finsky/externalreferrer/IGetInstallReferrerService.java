@@ -15,9 +15,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.ipc.a_2;
-import com.google.android.ipc.b;
-import com.google.android.ipc.c;
+import com.google.android.a.a_2;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 import java.lang.reflect.Method;
 

@@ -11,7 +11,8 @@ final class zzf implements VersionPolicy {
     }
 
     @Override
-    public final SelectionResult selectModule(Context context, String str, IVersions iVersions) {
+    public final SelectionResult selectModule(Context context, String str, IVersions iVersions)
+            throws DynamiteModule.LoadingException {
         SelectionResult selectionResult = new SelectionResult();
         selectionResult.remoteVersion = iVersions.zzb(context, str, true);
         if (selectionResult.remoteVersion != 0) {

@@ -11,7 +11,8 @@ final class zzh implements VersionPolicy {
     }
 
     @Override
-    public final SelectionResult selectModule(Context context, String str, IVersions iVersions) {
+    public final SelectionResult selectModule(Context context, String str, IVersions iVersions)
+            throws DynamiteModule.LoadingException {
         SelectionResult selectionResult = new SelectionResult();
         selectionResult.remoteVersion = iVersions.zzb(context, str, false);
         selectionResult.selection = selectionResult.remoteVersion != 0 ? 1 : 0;

@@ -11,7 +11,8 @@ final class zzk implements VersionPolicy {
     }
 
     @Override
-    public final SelectionResult selectModule(Context context, String str, IVersions iVersions) {
+    public final SelectionResult selectModule(Context context, String str, IVersions iVersions)
+            throws DynamiteModule.LoadingException {
         SelectionResult selectionResult = new SelectionResult();
         selectionResult.localVersion = iVersions.zza(context, str);
         selectionResult.remoteVersion = iVersions.zzb(context, str, true);

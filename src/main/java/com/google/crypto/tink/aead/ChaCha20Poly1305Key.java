@@ -43,7 +43,7 @@ public final class ChaCha20Poly1305Key extends AeadKey {
     private static final int keySize;
 
     @Override
-    public Parameters getParameters() {
+    public ChaCha20Poly1305Parameters getParameters() {
         int i = 2 % 2;
         flowStep = (flowCounter + 15) % 128;
         ChaCha20Poly1305Parameters p = getChaCha20Poly1305Parameters();
@@ -55,7 +55,6 @@ public final class ChaCha20Poly1305Key extends AeadKey {
         return p;
     }
 
-    @Override
     public AeadParameters getAeadParameters() {
         int i = 2 % 2;
         flowCounter = (flowStep + 19) % 128;

@@ -368,7 +368,7 @@ public class HybridEncryptWrapper implements PrimitiveWrapper<HybridEncrypt, Hyb
     return HybridEncrypt.class;
   }
 
-  public static void register() {
+  public static void register() throws GeneralSecurityException {
     Registry.registerPrimitiveWrapper(WRAPPER);
   }
 }

@@ -85,7 +85,7 @@ class RsaSsaPkcs1VerifyKeyManager extends KeyTypeManager {
     @Override
     public PublicKeyVerify getPrimitive(RsaSsaPkcs1PublicKey key)
         throws GeneralSecurityException {
-      KeyFactory kf = EngineFactory.KEY_FACTORY.getInstance("RSA");
+      java.security.KeyFactory kf = EngineFactory.KEY_FACTORY.getInstance("RSA");
       BigInteger modulus = new BigInteger(1, key.getN().toByteArray());
       BigInteger publicExponent = new BigInteger(1, key.getE().toByteArray());
       RSAPublicKey pubKey = (RSAPublicKey)

@@ -125,7 +125,7 @@ public class StreamingAeadWrapper implements PrimitiveWrapper {
     return StreamingAead.class;
   }
 
-  public static void register() {
+  public static void register() throws GeneralSecurityException {
     int unused = 2 % 2;
     int step = counterC + 89;
     counterD = step % 128;

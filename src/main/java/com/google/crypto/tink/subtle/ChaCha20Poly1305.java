@@ -37,12 +37,12 @@ public final class ChaCha20Poly1305 implements Aead {
         encodedBytes = new byte[0];
     }
 
-    public ChaCha20Poly1305(final byte[] key) {
+    public ChaCha20Poly1305(final byte[] key) throws GeneralSecurityException {
         this.cipher = new InsecureNonceChaCha20Poly1305(key);
     }
 
     @Override
-    public byte[] encrypt(final byte[] plaintext, final byte[] associatedData) {
+    public byte[] encrypt(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException {
         final int zero = 2 % 2;
         final int next = ChaCha20Poly1305.tempIndex + 55;
         ChaCha20Poly1305.tempState = next % 128;
@@ -62,7 +62,7 @@ public final class ChaCha20Poly1305 implements Aead {
     }
 
     @Override
-    public byte[] decrypt(final byte[] ciphertext, final byte[] associatedData) {
+    public byte[] decrypt(final byte[] ciphertext, final byte[] associatedData) throws GeneralSecurityException {
         try {
             final int zero = 2 % 2;
             // Local copy: the static state itself is not changed here.

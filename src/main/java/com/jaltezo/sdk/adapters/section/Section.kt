@@ -4,5 +4,5 @@ import java.util.ArrayList
 
 interface Section<C> {
 
-    var childItems: ArrayList<C>
+    var childItems: ArrayList<C>?
 }

@@ -15,6 +15,8 @@ import java.lang.reflect.Method
 data class JourneyInfo(
     var journeyId: String? = null
 ) {
+    /** Set while the journey is being paused on the backend. */
+    var isPaused: Boolean = false
 
     override fun toString(): String {
         val i = 2 % 2

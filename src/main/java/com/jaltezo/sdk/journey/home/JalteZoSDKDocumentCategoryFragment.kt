@@ -33,8 +33,8 @@ internal class JalteZoSDKDocumentCategoryFragment :
     override fun onStop() {
         super.onStop()
         val dimensions = journeyViewModel.getStepDimensions(
-            additionalData = false,
-            actualStepId = actualStepId
+            needsStep = false,
+            stepId = actualStepId
         )
         journeyViewModel.selectedDocumentCategoryType.value?.let {
             dimensions.add(

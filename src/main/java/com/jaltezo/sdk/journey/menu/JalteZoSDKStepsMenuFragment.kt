@@ -194,7 +194,7 @@ class JalteZoSDKStepsMenuFragment : BaseFragment<FragmentStepsMenuJaltezoSdkBind
 
             journeyViewModel.navEvent.value = StepNavEvent(
                 type = Step.StepType.Finish,
-                stepState = listOf(Step.StepState.Finish),
+                steps = listOf(Step.StepState.Finish),
             )
         }
 
@@ -205,7 +205,7 @@ class JalteZoSDKStepsMenuFragment : BaseFragment<FragmentStepsMenuJaltezoSdkBind
 
             journeyViewModel.navEvent.value = StepNavEvent(
                 type = Step.StepType.Finish,
-                stepState = listOf(Step.StepState.Finish),
+                steps = listOf(Step.StepState.Finish),
             )
         }
 

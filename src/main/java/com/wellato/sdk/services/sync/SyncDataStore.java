@@ -40,7 +40,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo true for detailed information of a table.
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getDeferredUploads(boolean isDetailedInfo);
+  public Map<String, Integer> getDeferredUploads(boolean isDetailedInfo) throws KonyException;
 
   /**
    * Fetch all the Table where pending status of a Row in Table is local<br>
@@ -59,7 +59,7 @@ public interface SyncDataStore {
    * @return {@code List<T>}
    */
   public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> syncObjectClass,
-                                                                    boolean isDetailedInfo);
+                                                                    boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is local<br>
@@ -71,7 +71,7 @@ public interface SyncDataStore {
    */
   public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> syncObjectClass,
                                                                     boolean isDetailedInfo,
-                                                                    List<String> columnNames);
+                                                                    List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is local<br>
@@ -81,7 +81,7 @@ public interface SyncDataStore {
    * @return {@code <List<SyncObject>>}
    */
   public List<SyncObject> getDeferredUploadsForObject(String syncObjectName,
-                                                      boolean isDetailedInfo);
+                                                      boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is local<br>
@@ -93,7 +93,7 @@ public interface SyncDataStore {
    */
   public List<SyncObject> getDeferredUploadsForObject(String syncObjectName,
                                                       boolean isDetailedInfo,
-                                                      List<String> columnNames);
+                                                      List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is local<br>
@@ -145,7 +145,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getPendingAcknowledgements(boolean isDetailedInfo);
+  public Map<String, Integer> getPendingAcknowledgements(boolean isDetailedInfo) throws KonyException;
 
   /**
    * Fetch all the tables in a Map where pending status of a Row in Table is pending acknowledgement<br>
@@ -162,7 +162,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code List<T>}
    */
-  public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> syncObjectClass, boolean isDetailedInfo);
+  public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> syncObjectClass, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is pending acknowledgement<br>
@@ -172,7 +172,7 @@ public interface SyncDataStore {
    * @return {@code List<T>}
    */
   public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> syncObjectClass, boolean isDetailedInfo,
-                                                                            List<String> columnNames);
+                                                                            List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is pending acknowledgement<br>
@@ -180,7 +180,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code List<SyncObject>}
    */
-  public List<SyncObject> getPendingAcknowledgementsForObject(String syncObjectName, boolean isDetailedInfo);
+  public List<SyncObject> getPendingAcknowledgementsForObject(String syncObjectName, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is pending acknowledgement<br>
@@ -190,7 +190,7 @@ public interface SyncDataStore {
    * @return {@code List<SyncObject>}
    */
   public List<SyncObject> getPendingAcknowledgementsForObject(String syncObjectName, boolean isDetailedInfo,
-                                                              List<String> columnNames);
+                                                              List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table where pending status of a Row in Table is pending acknowledgement<br>
@@ -242,7 +242,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo true for detailed information of a table
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getPendingUploads(boolean isDetailedInfo);
+  public Map<String, Integer> getPendingUploads(boolean isDetailedInfo) throws KonyException;
 
 
   /**
@@ -259,7 +259,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code List<T>}
    */
-  public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> syncObjectClass, boolean isDetailedInfo);
+  public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> syncObjectClass, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table having data to upload<br>
@@ -269,7 +269,7 @@ public interface SyncDataStore {
    * @return {@code List<T>}
    */
   public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> syncObjectClass, boolean isDetailedInfo,
-                                                                   List<String> columnNames);
+                                                                   List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table having data to upload<br>
@@ -277,7 +277,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code List<SyncObject>}
    */
-  public List<SyncObject> getPendingUploadsForObject(String syncObjectName, boolean isDetailedInfo);
+  public List<SyncObject> getPendingUploadsForObject(String syncObjectName, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table having data to upload<br>
@@ -287,7 +287,7 @@ public interface SyncDataStore {
    * @return {@code List<SyncObject>}
    */
   public List<SyncObject> getPendingUploadsForObject(String syncObjectName, boolean isDetailedInfo,
-                                                     List<String> columnNames);
+                                                     List<String> columnNames) throws KonyException;
 
   /**
    * Get List of All the Rows in a Table having data to upload<br>
@@ -335,7 +335,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getPendingUploadsForScope(String scopeName, boolean isDetailedInfo);
+  public Map<String, Integer> getPendingUploadsForScope(String scopeName, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get the count of rows having data to upload for each table in a scope<br>
@@ -350,7 +350,7 @@ public interface SyncDataStore {
    * Get count of rows for each table in local store<br>
    * @param scopeName scope name
    */
-  public Map<String, Integer> getRowCountForScope(String scopeName);
+  public Map<String, Integer> getRowCountForScope(String scopeName) throws KonyException;
 
 
   /**
@@ -367,7 +367,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getDeferredUploadsForScope(String scopeName, boolean isDetailedInfo);
+  public Map<String, Integer> getDeferredUploadsForScope(String scopeName, boolean isDetailedInfo) throws KonyException;
 
   /**
    * Get count of rows for each table in local store<br>
@@ -383,7 +383,7 @@ public interface SyncDataStore {
    * @param isDetailedInfo  true for detailed information of a table
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getPendingAcknowledgementsForScope(String scopeName, boolean isDetailedInfo);
+  public Map<String, Integer> getPendingAcknowledgementsForScope(String scopeName, boolean isDetailedInfo) throws KonyException;
 
 
   /**
@@ -404,7 +404,7 @@ public interface SyncDataStore {
    * Get count of rows for each table in local store<br>
    * @return {@code <Map<String, Integer>>}
    */
-  public Map<String, Integer> getRowCount();
+  public Map<String, Integer> getRowCount() throws KonyException;
 
 
   /**
@@ -427,28 +427,28 @@ public interface SyncDataStore {
    * @param syncObjectName name of the object
    * @return {@code Integer}
    */
-  public Integer getRowCountForObject(String syncObjectName);
+  public Integer getRowCountForObject(String syncObjectName) throws KonyException;
 
   /**
    * Get count of rows of a table in local store<br>
    * @param syncObjectClass syncObjectClass
    * @return {@code Integer}
    */
-  public <T extends SyncObject> Integer getRowCountForObject(Class<T> syncObjectClass);
+  public <T extends SyncObject> Integer getRowCountForObject(Class<T> syncObjectClass) throws KonyException;
 
   /**
    * Get the list of records in a Table.<br>
    * @param syncObjectName name of the object
    * @return {@code List<SyncObject>}
    */
-  public List<SyncObject> getAll(String syncObjectName);
+  public List<SyncObject> getAll(String syncObjectName) throws KonyException;
 
   /**
    * Get the list of records in a Table.<br>
    * @param syncObjectClass syncObjectClass
    * @return {@code List<T>}
    */
-  public <T extends SyncObject> List<T> getAll(Class<T> syncObjectClass);
+  public <T extends SyncObject> List<T> getAll(Class<T> syncObjectClass) throws KonyException;
 
   /**
    * Get the list of records in a Table.<br>
@@ -471,7 +471,7 @@ public interface SyncDataStore {
    * @param primaryKey      primary Key
    * @return {@code <SyncObject>}
    */
-  public <T extends SyncObject> T getObject(Class<T> syncObjectClass, PrimaryKey primaryKey);
+  public <T extends SyncObject> T getObject(Class<T> syncObjectClass, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Get a row from table satisfying the primary key <br>
@@ -479,7 +479,7 @@ public interface SyncDataStore {
    * @param primaryKey     primary Key
    * @return {@code <SyncObject>}
    */
-  public SyncObject getObject(String syncObjectName, PrimaryKey primaryKey);
+  public SyncObject getObject(String syncObjectName, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Get a row from table satisfying the primary key<br>
@@ -502,7 +502,7 @@ public interface SyncDataStore {
    * Insert a row in the table <br>
    * @param syncObject object to save
    */
-  public <T extends SyncObject> void save(T syncObject);
+  public <T extends SyncObject> void save(T syncObject) throws KonyException;
 
   /**
    * Insert a row in the table <br>
@@ -515,7 +515,7 @@ public interface SyncDataStore {
    * Inserts rows in bulk <br>
    * @param saveSyncObjectList objects to save
    */
-  public <T extends SyncObject> void bulkSave(List<T> saveSyncObjectList);
+  public <T extends SyncObject> void bulkSave(List<T> saveSyncObjectList) throws KonyException;
 
   /**
    * Inserts rows in bulk <br>
@@ -529,21 +529,21 @@ public interface SyncDataStore {
    * Delete a table object <br>
    * @param syncObject object to delete
    */
-  public <T extends SyncObject> void delete(T syncObject);
+  public <T extends SyncObject> void delete(T syncObject) throws KonyException;
 
   /**
    * Delete a table object <br>
    * @param syncObjectName syncObjectName String
    * @param primaryKey     PrimaryKey has attribute and values of primary key
    */
-  public void delete(String syncObjectName, PrimaryKey primaryKey);
+  public void delete(String syncObjectName, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Delete a table object <br>
    * @param syncObjectClass syncObjectClass
    * @param primaryKey      primaryKey PrimaryKey
    */
-  public <T extends SyncObject> void delete(Class<T> syncObjectClass, PrimaryKey primaryKey);
+  public <T extends SyncObject> void delete(Class<T> syncObjectClass, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Delete a table object in background <br>
@@ -572,7 +572,7 @@ public interface SyncDataStore {
    * Deletes rows in bulk <br>
    * @param deleteSyncObjectList deleteSyncObjectList
    */
-  <T extends SyncObject> void bulkDelete(List<T> deleteSyncObjectList);
+  <T extends SyncObject> void bulkDelete(List<T> deleteSyncObjectList) throws KonyException;
 
   /**
    * Deletes rows in bulk <br>
@@ -586,7 +586,7 @@ public interface SyncDataStore {
    * @param query query
    * @return {@code List<T>}
    */
-  public <T extends SyncObject> List<T> executeQuery(Query<T> query);
+  public <T extends SyncObject> List<T> executeQuery(Query<T> query) throws KonyException;
 
   /**
    * Execute a select query and get the result <br>
@@ -612,7 +612,7 @@ public interface SyncDataStore {
    * @param query query string
    * @return {@code List<SyncObject>}
    */
-  public List<SyncObject> executeQuery(String query);
+  public List<SyncObject> executeQuery(String query) throws KonyException;
 
   /**
    * Execute a select query and get the result <br>
@@ -628,7 +628,7 @@ public interface SyncDataStore {
    * @param query       query string
    * @return {@code List<SyncObject>}
    */
-  public List<SyncObject> executeQuery(String query, Object objectArray[]);
+  public List<SyncObject> executeQuery(String query, Object objectArray[]) throws KonyException;
 
   /**
    * Execute a parameterized query and get the result <br>
@@ -636,7 +636,7 @@ public interface SyncDataStore {
    * @param params             query parameters
    * @return {@code List<T>}
    */
-  public <T extends SyncObject> List<T> executeQuery(Query<T> parameterizedQuery, Object[] params);
+  public <T extends SyncObject> List<T> executeQuery(Query<T> parameterizedQuery, Object[] params) throws KonyException;
 
   /**
    * Execute a select query in background and get the result <br>
@@ -677,7 +677,7 @@ public interface SyncDataStore {
    * Removes the row from the client device.
    * @param syncobject object to remove
    */
-  public <T extends SyncObject> void removeDeviceInstance(T syncobject);
+  public <T extends SyncObject> void removeDeviceInstance(T syncobject) throws KonyException;
 
 
   /**
@@ -685,14 +685,14 @@ public interface SyncDataStore {
    * @param syncObjectClass syncObjectClass
    * @param primaryKey      Primary key has attribute and value of primary key.
    */
-  public <T extends SyncObject> void removeDeviceInstance(Class<T> syncObjectClass, PrimaryKey primaryKey);
+  public <T extends SyncObject> void removeDeviceInstance(Class<T> syncObjectClass, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Removes the row from the client device.
    * @param syncObjectName name of the object
    * @param primaryKey     PrimaryKey has attribute and values of primary key.
    */
-  void removeDeviceInstance(String syncObjectName, PrimaryKey primaryKey);
+  void removeDeviceInstance(String syncObjectName, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Removes the row from the client device in background.
@@ -721,7 +721,7 @@ public interface SyncDataStore {
   /**
    * Rolls back all local pending changes, such as updates and deletes.
    */
-  public void rollbackPendingLocalChanges();
+  public void rollbackPendingLocalChanges() throws KonyException;
 
   /**
    * Rolls back all local pending changes, such as updates and deletes, in background.
@@ -734,7 +734,7 @@ public interface SyncDataStore {
    * Rolls back all local pending changes belonging to a particular object.
    * @param syncObjectClassArray object class
    */
-  <T extends SyncObject> void rollbackPendingLocalChangesForObject(Class<T> syncObjectClassArray);
+  <T extends SyncObject> void rollbackPendingLocalChangesForObject(Class<T> syncObjectClassArray) throws KonyException;
 
   /**
    * Rolls back all local pending changes belonging to a particular object, in background.
@@ -748,7 +748,7 @@ public interface SyncDataStore {
    * Rolls back all local pending changes belonging to a particular object.
    * @param syncObjectName name of the object
    */
-  void rollbackPendingLocalChangesForObject(String syncObjectName);
+  void rollbackPendingLocalChangesForObject(String syncObjectName) throws KonyException;
 
   /**
    * Rolls back all local pending changes belonging to a particular object, in background.
@@ -763,7 +763,7 @@ public interface SyncDataStore {
    * @param syncobjectclass class
    * @param primaryKey      primaryKey
    */
-  public <T extends SyncObject> void rollbackPendingLocalChangesByPK(Class<T> syncobjectclass, PrimaryKey primaryKey);
+  public <T extends SyncObject> void rollbackPendingLocalChangesByPK(Class<T> syncobjectclass, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Rolls back local pending changes for the row with the given primary key, in background.
@@ -779,7 +779,7 @@ public interface SyncDataStore {
    * @param syncobjectname   name
    * @param primaryKey      primaryKey
    */
-  public void rollbackPendingLocalChangesByPK(String syncobjectname, PrimaryKey primaryKey);
+  public void rollbackPendingLocalChangesByPK(String syncobjectname, PrimaryKey primaryKey) throws KonyException;
 
   /**
    * Rolls back local pending changes for the row with the given primary key, in background.
@@ -794,7 +794,7 @@ public interface SyncDataStore {
    * Rolls back all local pending changes belonging to a particular scope.
    * @param scopename scope name
    */
-  public void rollbackPendingLocalChangesForScope(String scopename);
+  public void rollbackPendingLocalChangesForScope(String scopename) throws KonyException;
 
 
 

@@ -51,7 +51,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void save(T dataObject) {
+    public <T extends SyncObject> void save(T dataObject) throws KonyException {
         ndkSave(dataObject.getObjPtr());
     }
 
@@ -84,7 +84,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void bulkSave(List<T> dataObjectList) {
+    public <T extends SyncObject> void bulkSave(List<T> dataObjectList) throws KonyException {
         ndkBulkSave(dataObjectList);
     }
 
@@ -116,7 +116,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void delete(T dataObject) {
+    public <T extends SyncObject> void delete(T dataObject) throws KonyException {
         ndkDelete(dataObject.getObjPtr());
     }
 
@@ -148,7 +148,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void delete(String objectName, PrimaryKey primaryKey) {
+    public void delete(String objectName, PrimaryKey primaryKey) throws KonyException {
         ndkDeleteByPK(objectName, ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
@@ -180,7 +180,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void delete(Class<T> objectType, PrimaryKey primaryKey) {
+    public <T extends SyncObject> void delete(Class<T> objectType, PrimaryKey primaryKey) throws KonyException {
         delete(objectType.getSimpleName(), primaryKey);
     }
 
@@ -191,7 +191,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void bulkDelete(List<T> dataObjectList) {
+    public <T extends SyncObject> void bulkDelete(List<T> dataObjectList) throws KonyException {
         ndkBulkDelete(dataObjectList);
     }
 
@@ -223,7 +223,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> List<T> getAll(Class<T> objectType) {
+    public <T extends SyncObject> List<T> getAll(Class<T> objectType) throws KonyException {
         String objectName = objectType.getSimpleName();
         String queryStr = decodeString(14, (byte) 70, new char[]{}).concat(objectType.getSimpleName());
         return executeQuery(objectName, objectType, queryStr);
@@ -257,7 +257,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getAll(String objectName) {
+    public List<SyncObject> getAll(String objectName) throws KonyException {
         String name = decodeString(10, (byte) 73, new char[]{});
         String queryStr = new StringBuilder(decodeString(14, (byte) 70, new char[]{})).append(objectName).toString();
         return executeQuery(name, SyncObject.class, queryStr);
@@ -308,7 +308,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> List<T> executeQuery(Query<T> query) {
+    public <T extends SyncObject> List<T> executeQuery(Query<T> query) throws KonyException {
         Class<T> cls = query.getSyncObjectClass();
         return executeQuery(cls.getSimpleName(), cls, query.prepareSQL());
     }
@@ -341,7 +341,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> List<T> executeQuery(Query<T> query, Object[] values) {
+    public <T extends SyncObject> List<T> executeQuery(Query<T> query, Object[] values) throws KonyException {
         return null;
     }
 
@@ -374,7 +374,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> executeQuery(String query) {
+    public List<SyncObject> executeQuery(String query) throws KonyException {
         return executeQuery(decodeString(10, (byte) 73, new char[]{}), SyncObject.class, query);
     }
 
@@ -406,7 +406,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> executeQuery(String query, Object[] values) {
+    public List<SyncObject> executeQuery(String query, Object[] values) throws KonyException {
         return null;
     }
 
@@ -438,7 +438,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> T getObject(Class<T> objectType, PrimaryKey primaryKey) {
+    public <T extends SyncObject> T getObject(Class<T> objectType, PrimaryKey primaryKey) throws KonyException {
         return getJNI(objectType.getSimpleName(), objectType, ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
@@ -471,7 +471,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public SyncObject getObject(String objectName, PrimaryKey primaryKey) {
+    public SyncObject getObject(String objectName, PrimaryKey primaryKey) throws KonyException {
         return getJNI(objectName, SyncObject.class, ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
@@ -545,7 +545,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void rollbackPendingLocalChanges() {
+    public void rollbackPendingLocalChanges() throws KonyException {
         ndkRollbackPendingLocalChanges();
     }
 
@@ -577,12 +577,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void rollbackPendingLocalChangesByPK(String objectName, PrimaryKey primaryKey) {
+    public void rollbackPendingLocalChangesByPK(String objectName, PrimaryKey primaryKey) throws KonyException {
         ndkRollbackPendingLocalChangesByPK(objectName, ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
     @Override
-    public <T extends SyncObject> void rollbackPendingLocalChangesByPK(Class<T> objectType, PrimaryKey primaryKey) {
+    public <T extends SyncObject> void rollbackPendingLocalChangesByPK(Class<T> objectType, PrimaryKey primaryKey) throws KonyException {
         ndkRollbackPendingLocalChangesByPK(objectType.getSimpleName(), ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
@@ -643,12 +643,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void rollbackPendingLocalChangesForObject(String objectName) {
+    public void rollbackPendingLocalChangesForObject(String objectName) throws KonyException {
         ndkRollbackPendingLocalChangesForObject(objectName);
     }
 
     @Override
-    public <T extends SyncObject> void rollbackPendingLocalChangesForObject(Class<T> objectType) {
+    public <T extends SyncObject> void rollbackPendingLocalChangesForObject(Class<T> objectType) throws KonyException {
         ndkRollbackPendingLocalChangesForObject(objectType.getSimpleName());
     }
 
@@ -707,7 +707,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void rollbackPendingLocalChangesForScope(String scopeName) {
+    public void rollbackPendingLocalChangesForScope(String scopeName) throws KonyException {
         ndkRollbackPendingLocalChangesForScope(scopeName);
     }
 
@@ -739,7 +739,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getPendingAcknowledgements(boolean allInstances) {
+    public Map<String, Integer> getPendingAcknowledgements(boolean allInstances) throws KonyException {
         return ndkGetPendingAcknowledgement(allInstances);
     }
 
@@ -771,7 +771,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getPendingAcknowledgementsForScope(String scopeName, boolean allInstances) {
+    public Map<String, Integer> getPendingAcknowledgementsForScope(String scopeName, boolean allInstances) throws KonyException {
         return ndkGetPendingAcknowledgementForScope(scopeName, allInstances);
     }
 
@@ -804,12 +804,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getPendingAcknowledgementsForObject(String objectName, boolean allInstances) {
+    public List<SyncObject> getPendingAcknowledgementsForObject(String objectName, boolean allInstances) throws KonyException {
         return ndkGetPendingAcknowledgementForObject(objectName, allInstances, new ArrayList<String>(), SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> objectType, boolean allInstances) {
+    public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> objectType, boolean allInstances) throws KonyException {
         return ndkGetPendingAcknowledgementForObject(objectType.getSimpleName(), allInstances, new ArrayList<String>(), objectType);
     }
 
@@ -868,12 +868,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getPendingAcknowledgementsForObject(String objectName, boolean allInstances, List<String> columns) {
+    public List<SyncObject> getPendingAcknowledgementsForObject(String objectName, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetPendingAcknowledgementForObject(objectName, allInstances, columns, SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> objectType, boolean allInstances, List<String> columns) {
+    public <T extends SyncObject> List<T> getPendingAcknowledgementsForObject(Class<T> objectType, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetPendingAcknowledgementForObject(objectType.getSimpleName(), allInstances, columns, objectType);
     }
 
@@ -932,7 +932,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getPendingUploads(boolean allInstances) {
+    public Map<String, Integer> getPendingUploads(boolean allInstances) throws KonyException {
         return ndkGetPendingUpload(allInstances);
     }
 
@@ -964,7 +964,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getPendingUploadsForScope(String scopeName, boolean allInstances) {
+    public Map<String, Integer> getPendingUploadsForScope(String scopeName, boolean allInstances) throws KonyException {
         return ndkGetPendingUploadForScope(scopeName, allInstances);
     }
 
@@ -997,12 +997,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getPendingUploadsForObject(String objectName, boolean allInstances) {
+    public List<SyncObject> getPendingUploadsForObject(String objectName, boolean allInstances) throws KonyException {
         return ndkGetPendingUploadForObject(objectName, allInstances, new ArrayList<String>(), SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> objectType, boolean allInstances) {
+    public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> objectType, boolean allInstances) throws KonyException {
         return ndkGetPendingUploadForObject(objectType.getSimpleName(), allInstances, new ArrayList<String>(), objectType);
     }
 
@@ -1061,12 +1061,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getPendingUploadsForObject(String objectName, boolean allInstances, List<String> columns) {
+    public List<SyncObject> getPendingUploadsForObject(String objectName, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetPendingUploadForObject(objectName, allInstances, columns, SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> objectType, boolean allInstances, List<String> columns) {
+    public <T extends SyncObject> List<T> getPendingUploadsForObject(Class<T> objectType, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetPendingUploadForObject(objectType.getSimpleName(), allInstances, columns, objectType);
     }
 
@@ -1125,7 +1125,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getDeferredUploads(boolean allInstances) {
+    public Map<String, Integer> getDeferredUploads(boolean allInstances) throws KonyException {
         return ndkGetDeferredUpload(allInstances);
     }
 
@@ -1157,7 +1157,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getDeferredUploadsForScope(String scopeName, boolean allInstances) {
+    public Map<String, Integer> getDeferredUploadsForScope(String scopeName, boolean allInstances) throws KonyException {
         return ndkGetDeferredUploadForScope(scopeName, allInstances);
     }
 
@@ -1190,12 +1190,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getDeferredUploadsForObject(String objectName, boolean allInstances) {
+    public List<SyncObject> getDeferredUploadsForObject(String objectName, boolean allInstances) throws KonyException {
         return ndkGetDeferredUploadForObject(objectName, allInstances, new ArrayList<String>(), SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> objectType, boolean allInstances) {
+    public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> objectType, boolean allInstances) throws KonyException {
         return ndkGetDeferredUploadForObject(objectType.getSimpleName(), allInstances, new ArrayList<String>(), objectType);
     }
 
@@ -1254,12 +1254,12 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public List<SyncObject> getDeferredUploadsForObject(String objectName, boolean allInstances, List<String> columns) {
+    public List<SyncObject> getDeferredUploadsForObject(String objectName, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetDeferredUploadForObject(objectName, allInstances, columns, SyncObject.class);
     }
 
     @Override
-    public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> objectType, boolean allInstances, List<String> columns) {
+    public <T extends SyncObject> List<T> getDeferredUploadsForObject(Class<T> objectType, boolean allInstances, List<String> columns) throws KonyException {
         return ndkGetDeferredUploadForObject(objectType.getSimpleName(), allInstances, columns, objectType);
     }
 
@@ -1318,7 +1318,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void removeDeviceInstance(T dataObject) {
+    public <T extends SyncObject> void removeDeviceInstance(T dataObject) throws KonyException {
         ndkRemoveDeviceInstance(dataObject.getObjPtr());
     }
 
@@ -1350,7 +1350,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> void removeDeviceInstance(Class<T> objectType, PrimaryKey primaryKey) {
+    public <T extends SyncObject> void removeDeviceInstance(Class<T> objectType, PrimaryKey primaryKey) throws KonyException {
         removeDeviceInstance(objectType.getSimpleName(), primaryKey);
     }
 
@@ -1383,7 +1383,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public void removeDeviceInstance(String objectName, PrimaryKey primaryKey) {
+    public void removeDeviceInstance(String objectName, PrimaryKey primaryKey) throws KonyException {
         ndkRemoveDeviceInstanceByPK(objectName, ((PrimaryKeyImpl) primaryKey).getPtr());
     }
 
@@ -1415,7 +1415,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getRowCount() {
+    public Map<String, Integer> getRowCount() throws KonyException {
         return ndkGetRowCount();
     }
 
@@ -1447,7 +1447,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Map<String, Integer> getRowCountForScope(String scopeName) {
+    public Map<String, Integer> getRowCountForScope(String scopeName) throws KonyException {
         return ndkGetRowCountForScope(scopeName);
     }
 
@@ -1479,7 +1479,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public Integer getRowCountForObject(String objectName) {
+    public Integer getRowCountForObject(String objectName) throws KonyException {
         return ndkGetRowCountForObject(objectName);
     }
 
@@ -1511,7 +1511,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
     }
 
     @Override
-    public <T extends SyncObject> Integer getRowCountForObject(Class<T> objectType) {
+    public <T extends SyncObject> Integer getRowCountForObject(Class<T> objectType) throws KonyException {
         return getRowCountForObject(objectType.getSimpleName());
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import runtime.IndexHolder;
 import runtime.MethodResolver;
 
-public final class ByteArrayAdapter implements ArrayAdapterInterface<byte[]> {
+public final class ByteArrayAdapter implements ArrayAdapterInterface {
     private static final String TAG;
     private static final byte[] encodedBytes;
     private static char[] encodedChars;

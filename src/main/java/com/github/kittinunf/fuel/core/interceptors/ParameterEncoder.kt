@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import com.github.kittinunf.fuel.core.Headers
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.core.Request
 import java.net.URL
@@ -21,6 +22,17 @@ object ParameterEncoder : ((Request) -> Request) -> (Request) -> Request {
     // Round keys for the string decoder
     private val `c$s11$0` = intArrayOf()
     private val `$$a` = byteArrayOf()
+
+    private const val CONTENT_TYPE = Headers.CONTENT_TYPE
+    private const val DEFAULT_CONTENT_TYPE = "application/x-www-form-urlencoded"
+
+    private fun Request.url(url: URL): Request = apply { this.url = url }
+
+    private fun Request.setHeaderIfAbsent(header: String, value: Any) {
+        if (this[header].lastOrNull().isNullOrBlank()) {
+            this[header] = value
+        }
+    }
 
     private fun encode(parameters: List<Pair<String, Any?>>): String {
         return parameters

@@ -225,7 +225,7 @@ public class InsecureNonceChaCha20 extends InsecureNonceChaCha20Base {
 
   private static final int parityMask = 135;
 
-  public InsecureNonceChaCha20(byte[] key, int constDivergenceErrorCount) {
+  public InsecureNonceChaCha20(byte[] key, int constDivergenceErrorCount) throws java.security.InvalidKeyException {
     super(key, constDivergenceErrorCount);
   }
 
@@ -310,7 +310,7 @@ public class InsecureNonceChaCha20 extends InsecureNonceChaCha20Base {
   }
 
   @Override
-  public byte[] decrypt(byte[] ciphertext, ByteBuffer associatedData) {
+  public byte[] decrypt(byte[] ciphertext, ByteBuffer associatedData) throws java.security.GeneralSecurityException {
     int zero = 2 % 2;
     int step = scratchB + 115;
     scratchA = step % 128;
@@ -323,7 +323,7 @@ public class InsecureNonceChaCha20 extends InsecureNonceChaCha20Base {
   }
 
   @Override
-  public byte[] decrypt(byte[] ciphertext, byte[] aad) {
+  public byte[] decrypt(byte[] ciphertext, byte[] aad) throws java.security.GeneralSecurityException {
     int zero = 2 % 2;
     int step = scratchA + 9;
     scratchB = step % 128;
@@ -338,7 +338,7 @@ public class InsecureNonceChaCha20 extends InsecureNonceChaCha20Base {
   }
 
   @Override
-  public void encrypt(ByteBuffer out, byte[] input, byte[] additionalData) {
+  public void encrypt(ByteBuffer out, byte[] input, byte[] additionalData) throws java.security.GeneralSecurityException {
     int zero = 2 % 2;
     int step = scratchA + 11;
     scratchB = step % 128;
@@ -351,7 +351,7 @@ public class InsecureNonceChaCha20 extends InsecureNonceChaCha20Base {
   }
 
   @Override
-  public byte[] encrypt(byte[] plaintext, byte[] associatedData) {
+  public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws java.security.GeneralSecurityException {
     int zero = 2 % 2;
     int step = scratchA + 47;
     scratchB = step % 128;

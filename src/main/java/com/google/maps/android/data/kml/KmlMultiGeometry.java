@@ -28,49 +28,14 @@ public class KmlMultiGeometry extends MultiGeometry {
     }
 
     /**
-     * Gets the ArrayList of KmlGeometry objects.
-     *
-     * @return list of KmlGeometry objects in ArrayList
-     */
-    @Override
-    public Object getGeometryObject() {
-        int unused = 2 % 2;
-        int next = byteArrayToBitmap + 9;
-        JalteZoSDKSecureFileStorageHelper = next % 128;
-        int parity = next % 2;
-        ArrayList<Geometry> geometries = getGeometryObject_3();
-        int after = JalteZoSDKSecureFileStorageHelper + 121;
-        byteArrayToBitmap = after % 128;
-        int afterParity = after % 2;
-        return geometries;
-    }
-
-    /**
-     * Returns a list of geometry objects.
-     *
-     * @return list of KmlGeometry objects in ArrayList
-     */
-    @Override
-    public List getGeometryObject_2() {
-        int unused = 2 % 2;
-        int next = byteArrayToBitmap + 123;
-        JalteZoSDKSecureFileStorageHelper = next % 128;
-        int parity = next % 2;
-        ArrayList<Geometry> geometries = getGeometryObject_3();
-        int after = JalteZoSDKSecureFileStorageHelper + 15;
-        byteArrayToBitmap = after % 128;
-        int afterParity = after % 2;
-        return geometries;
-    }
-
-    /**
      * Gets a copy of the geometries held by this multi-geometry.
      *
      * @return list of KmlGeometry objects in ArrayList
      */
-    public ArrayList<Geometry> getGeometryObject_3() {
+    @Override
+    public ArrayList<Geometry> getGeometryObject() {
         int unused = 2 % 2;
-        List geometries = super.getGeometryObject_2();
+        List geometries = super.getGeometryObject();
         ArrayList list = new ArrayList<>(geometries);
         int next = JalteZoSDKSecureFileStorageHelper + 17;
         byteArrayToBitmap = next % 128;
@@ -93,7 +58,7 @@ public class KmlMultiGeometry extends MultiGeometry {
         int[] params = {};
         Object[] result = new Object[1];
         b(true, flags, params, result);
-        String text = builder.append(((String) result[0]).intern()).append(getGeometryObject_3()).append("\n}\n").toString();
+        String text = builder.append(((String) result[0]).intern()).append(getGeometryObject()).append("\n}\n").toString();
         int next = JalteZoSDKSecureFileStorageHelper + 29;
         byteArrayToBitmap = next % 128;
         int parity = next % 2;

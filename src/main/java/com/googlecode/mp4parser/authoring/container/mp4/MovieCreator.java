@@ -21,6 +21,7 @@ import com.googlecode.mp4parser.util.Path;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Method;
 
 import decoder.onItemLoaded;
@@ -54,7 +55,7 @@ public class MovieCreator {
         xorKey = '\u3d43';
     }
 
-    public static Movie build(String videoFilePath) throws FileNotFoundException {
+    public static Movie build(String videoFilePath) throws IOException {
         int ignored = 2 % 2;
         Movie movie = build(new FileDataSourceImpl(new File(videoFilePath)));
         int next = buildState + 17;
@@ -63,7 +64,7 @@ public class MovieCreator {
         return movie;
     }
 
-    public static Movie build(DataSource dataSource) {
+    public static Movie build(DataSource dataSource) throws IOException {
         int ignored = 2 % 2;
         IsoFile isoFile = new IsoFile(dataSource);
         Movie movie = new Movie();

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import com.coremedia.iso.IsoTypeReader;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
@@ -82,7 +83,7 @@ public class ObjectDescriptorFactory {
         }
     }
 
-    public static BaseDescriptor createFrom(int i, ByteBuffer byteBuffer) {
+    public static BaseDescriptor createFrom(int i, ByteBuffer byteBuffer) throws IOException {
         int i1 = 2 % 2;
         int i2 = flagIndexB + 47;
         flagIndexA = i2 % 128;

@@ -213,7 +213,7 @@ internal class JalteZoSDKUploadDocumentFromGalleryFragment : DialogFragment() {
         journeyViewModel.stepMetadata.mediaSource = MetaData.MEDIA_SOURCE_GALLERY.meta
         logGalleryEventMetric()
         val stepDimensions =
-            journeyViewModel.getStepDimensions(front = true, ammendFileSize = true)
+            journeyViewModel.getStepDimensions(fromGallery = true)
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(
             decodeKeys(intArrayOf(), 25 - View.resolveSizeAndState(0, 0, 0)).intern(),
                 stepDimensions
@@ -221,7 +221,7 @@ internal class JalteZoSDKUploadDocumentFromGalleryFragment : DialogFragment() {
     }
 
     private fun logGalleryEventMetric() {
-        val stepDimensions = journeyViewModel.getStepDimensions(takeScreenShot = true)
+        val stepDimensions = journeyViewModel.getStepDimensions(fromGallery = true)
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(
             decodeKeys(intArrayOf(), Color.argb(0, 0, 0, 0) + 29).intern(),
             stepDimensions,

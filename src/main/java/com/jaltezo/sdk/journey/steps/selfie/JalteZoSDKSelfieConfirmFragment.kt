@@ -295,7 +295,7 @@ class JalteZoSDKSelfieConfirmFragment() :
         // Cancel running video compression job.
         compressionJob?.cancel()
         val additionalDimensions = journeyViewModel.getStepDimensions(
-            stepID = stepIdToConfirm
+            stepId = stepIdToConfirm
         )
         additionalDimensions.add(
             Dimension(

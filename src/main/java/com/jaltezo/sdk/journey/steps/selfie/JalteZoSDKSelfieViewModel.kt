@@ -532,9 +532,9 @@ class JalteZoSDKSelfieViewModel(
 
             override fun onEncodeFailed(error: Throwable) {
                 JalteZoSDKMetricLogger.logExceptionEvent(
-                    stepName = decodeKeyedString(charArrayOf(), TextUtils.getTrimmedLength("")).intern(),
+                    eventName = decodeKeyedString(charArrayOf(), TextUtils.getTrimmedLength("")).intern(),
                     exception = error,
-                    screenName = decodeKeyedString(charArrayOf(), Color.alpha(0)).intern()
+                    description = decodeKeyedString(charArrayOf(), Color.alpha(0)).intern()
                 )
             }
         })

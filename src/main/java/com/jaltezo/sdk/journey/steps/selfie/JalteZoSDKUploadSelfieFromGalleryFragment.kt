@@ -45,8 +45,7 @@ class JalteZoSDKUploadSelfieFromGalleryFragment : DialogFragment() {
         logGalleryEventMetric()
 
         val dimensions = journeyViewModel.getStepDimensions(
-            forCapture = true,
-            hasResult = true,
+            fromGallery = true,
         )
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(
             eventName = (arrayOfNulls<Any>(1).also {
@@ -57,7 +56,7 @@ class JalteZoSDKUploadSelfieFromGalleryFragment : DialogFragment() {
     }
     private fun logGalleryEventMetric() {
         val dimensions = journeyViewModel.getStepDimensions(
-            forGallery = true,
+            fromGallery = true,
         )
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(
             eventName = (arrayOfNulls<Any>(1).also {

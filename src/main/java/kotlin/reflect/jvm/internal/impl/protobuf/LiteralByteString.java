@@ -39,25 +39,12 @@ class LiteralByteString extends ByteString
     protected final byte[] bytes;
     private int hash;
     
-    @Override
-    public Iterator iterator() {
-        final int zero = 2 % 2;
-        final int next = LiteralByteString.sequenceB + 19;
-        LiteralByteString.sequenceA = next % 128;
-        final int parity = next % 2;
-        final ByteIterator iterator = this.byteIterator();
-        final int after = LiteralByteString.sequenceA + 47;
-        LiteralByteString.sequenceB = after % 128;
-        final int afterParity = after % 2;
-        return iterator;
-    }
     
     LiteralByteString(final byte[] bytes) {
         this.hash = 0;
         this.bytes = bytes;
     }
     
-    @Override
     public byte byteAt(final int index) {
         final int zero = 2 % 2;
         final int sequenceA = LiteralByteString.sequenceA;
@@ -337,7 +324,7 @@ class LiteralByteString extends ByteString
     }
     
     @Override
-    public ByteIterator byteIterator() {
+    public ByteIterator iterator() {
         final int zero = 2 % 2;
         final LiteralByteIterator literalByteIterator = new LiteralByteIterator();
         LiteralByteString.sequenceA = (LiteralByteString.sequenceB + 55) % 128;

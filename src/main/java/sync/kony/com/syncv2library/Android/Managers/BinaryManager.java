@@ -1350,7 +1350,7 @@ public class BinaryManager {
         StringBuilder generatedURL;
         {
             SetupManager setupManager = SetupManager.getSharedInstance();
-            Map<String, Object> serviceObjectContext = setupManager.getObjectServicesListContext();
+            Map<String, Object> serviceObjectContext = (Map) setupManager.getObjectServicesListContext();
             Map<String, Object> serviceMap = (Map<String, Object>) serviceObjectContext.get(objectMetadata.getObjectServiceName());
             final String serviceURL = (String) serviceMap.get("url");
             generatedURL = new StringBuilder(serviceURL);

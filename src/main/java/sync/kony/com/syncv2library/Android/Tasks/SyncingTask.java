@@ -504,9 +504,7 @@ public class SyncingTask extends Task {
                     branchSeed = next % 128;
                     int parity = next % 2;
                     return;
-                } catch (TaskAlreadyStartedException | TooManySubTasksException
-                        | CyclicParentChildHierarchyException | InvalidSubtaskException
-                        | CyclicDependencyException | RuntimeException e) {
+                } catch (RuntimeException e) {
                     failure = e;
                 }
             } else {

@@ -50,19 +50,6 @@ public abstract class DeclarationDescriptorNonRootImpl extends DeclarationDescri
         blockKey = -540288333314627449L;
     }
 
-    @Override
-    public DeclarationDescriptor getOriginal_3() {
-        int unused = 2 % 2;
-        int step = flowCounter + 17;
-        flowParity = step % 128;
-        int parity = step % 2;
-        DeclarationDescriptorWithSource original = getOriginal_5();
-        int nextStep = flowCounter + 65;
-        flowParity = nextStep % 128;
-        int nextParity = nextStep % 2;
-        return original;
-    }
-
     protected DeclarationDescriptorNonRootImpl(DeclarationDescriptor containingDeclaration, Annotations annotations, Name name, SourceElement source) {
         super(annotations, name);
         if (containingDeclaration == null) {
@@ -101,15 +88,16 @@ public abstract class DeclarationDescriptorNonRootImpl extends DeclarationDescri
         this.source = source;
     }
 
-    public DeclarationDescriptorWithSource getOriginal_5() {
+    @Override
+    public DeclarationDescriptorWithSource getOriginal() {
         int unused = 2 % 2;
         int step = flowParity + 69;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            DeclarationDescriptorWithSource original = (DeclarationDescriptorWithSource) super.getOriginal_3();
+            DeclarationDescriptorWithSource original = (DeclarationDescriptorWithSource) super.getOriginal();
             throw null;
         }
-        DeclarationDescriptorWithSource original = (DeclarationDescriptorWithSource) super.getOriginal_3();
+        DeclarationDescriptorWithSource original = (DeclarationDescriptorWithSource) super.getOriginal();
         if (original == null) {
             $$$reportNull$$$0(4);
             int nextStep = flowParity + 21;
@@ -197,7 +185,7 @@ public abstract class DeclarationDescriptorNonRootImpl extends DeclarationDescri
     }
 
     @Override
-    public DeclarationDescriptor getContainingDeclaration_2() {
+    public DeclarationDescriptor getContainingDeclaration() {
         int unused = 2 % 2;
         int step = flowParity + 85;
         flowCounter = step % 128;

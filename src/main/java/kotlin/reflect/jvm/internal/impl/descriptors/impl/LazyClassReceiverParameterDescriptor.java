@@ -479,6 +479,7 @@ public class LazyClassReceiverParameterDescriptor extends AbstractReceiverParame
     }
 
     public LazyClassReceiverParameterDescriptor(ClassDescriptor classDescriptor) {
+        super(Annotations.Companion.getEMPTY());
         if (classDescriptor == null) {
             int guard = stateB + 97;
             stateA = guard % 128;
@@ -489,7 +490,6 @@ public class LazyClassReceiverParameterDescriptor extends AbstractReceiverParame
             int afterParity = afterGuard % 2;
             int trace = 2 % 2;
         }
-        super(Annotations.Companion.getEMPTY());
         this.descriptor = classDescriptor;
         this.receiverValue = new ImplicitClassReceiver(classDescriptor, null);
     }

@@ -82,107 +82,6 @@ public abstract class PropertyAccessorDescriptorImpl extends DeclarationDescript
         }
     }
 
-    @Override
-    public CallableMemberDescriptor copy(DeclarationDescriptor newOwner, Modality modality,
-            DescriptorVisibility visibility, CallableMemberDescriptor.Kind kind, boolean copyOverrides) {
-        int i = 2 % 2;
-        int step = callToggle + 115;
-        callCounter = step % 128;
-        int parity = step % 2;
-        PropertyAccessorDescriptor copy = copy_2(newOwner, modality, visibility, kind, copyOverrides);
-        int next = callToggle + 3;
-        callCounter = next % 128;
-        if (next % 2 != 0) {
-            int unused = 82 / 0;
-        }
-        return copy;
-    }
-
-    @Override
-    public CallableDescriptor getOriginal_2() {
-        int i = 2 % 2;
-        int step = callCounter + 83;
-        callToggle = step % 128;
-        int parity = step % 2;
-        PropertyAccessorDescriptor original = getOriginal();
-        int next = callToggle + 69;
-        callCounter = next % 128;
-        if (next % 2 != 0) {
-            throw null;
-        }
-        return original;
-    }
-
-    @Override
-    public CallableMemberDescriptor getOriginal_4() {
-        int i = 2 % 2;
-        int step = callToggle + 95;
-        callCounter = step % 128;
-        int parity = step % 2;
-        PropertyAccessorDescriptor original = getOriginal();
-        int next = callCounter + 95;
-        callToggle = next % 128;
-        if (next % 2 == 0) {
-            int unused = 19 / 0;
-        }
-        return original;
-    }
-
-    @Override
-    public DeclarationDescriptor getOriginal_3() {
-        int i = 2 % 2;
-        int step = callToggle + 23;
-        callCounter = step % 128;
-        int parity = step % 2;
-        PropertyAccessorDescriptor original = getOriginal();
-        if (parity != 0) {
-            int unused = 90 / 0;
-        }
-        return original;
-    }
-
-    @Override
-    public DeclarationDescriptorWithSource getOriginal_5() {
-        int i = 2 % 2;
-        int step = callCounter + 83;
-        callToggle = step % 128;
-        int parity = step % 2;
-        PropertyAccessorDescriptor original = getOriginal();
-        int next = callToggle + 39;
-        callCounter = next % 128;
-        if (next % 2 != 0) {
-            ((Object) null).hashCode();
-            throw null;
-        }
-        return original;
-    }
-
-    @Override
-    public FunctionDescriptor getOriginal_6() {
-        int i = 2 % 2;
-        int step = callToggle + 71;
-        callCounter = step % 128;
-        if (step % 2 != 0) {
-            getOriginal();
-            ((Object) null).hashCode();
-            throw null;
-        }
-        return getOriginal();
-    }
-
-    @Override
-    public DeclarationDescriptorNonRoot substitute_2(TypeSubstitutor substitutor) {
-        int i = 2 % 2;
-        int step = callCounter + 121;
-        callToggle = step % 128;
-        int parity = step % 2;
-        FunctionDescriptor descriptor = substitute_4(substitutor);
-        if (parity == 0) {
-            int unused = 47 / 0;
-        }
-        return descriptor;
-    }
-
     public PropertyAccessorDescriptorImpl(Modality modality, DescriptorVisibility visibility,
             PropertyDescriptor correspondingProperty, Annotations annotations, Name name, boolean isDefault,
             boolean isExternal, boolean isInline, CallableMemberDescriptor.Kind kind, SourceElement source) {
@@ -235,7 +134,7 @@ public abstract class PropertyAccessorDescriptorImpl extends DeclarationDescript
                 reportNull(5);
             }
         }
-        return correspondingProperty.getContainingDeclaration_2();
+        return correspondingProperty.getContainingDeclaration();
     }
 
     @Override
@@ -788,7 +687,8 @@ public abstract class PropertyAccessorDescriptorImpl extends DeclarationDescript
         throw new UnsupportedOperationException(message);
     }
 
-    public PropertyAccessorDescriptor copy_2(DeclarationDescriptor newOwner, Modality modality,
+    @Override
+    public PropertyAccessorDescriptor copy(DeclarationDescriptor newOwner, Modality modality,
             DescriptorVisibility visibility, CallableMemberDescriptor.Kind kind, boolean copyOverrides) {
         int i = 2 % 2;
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -872,7 +772,7 @@ public abstract class PropertyAccessorDescriptorImpl extends DeclarationDescript
     }
 
     @Override
-    public FunctionDescriptor substitute_4(TypeSubstitutor substitutor) {
+    public FunctionDescriptor substitute(TypeSubstitutor substitutor) {
         int i = 2 % 2;
         int step = callToggle + 123;
         callCounter = step % 128;

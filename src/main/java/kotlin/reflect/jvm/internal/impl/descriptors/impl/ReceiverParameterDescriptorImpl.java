@@ -163,7 +163,7 @@ public class ReceiverParameterDescriptorImpl extends AbstractReceiverParameterDe
     }
 
     @Override
-    public DeclarationDescriptor getContainingDeclaration_2() {
+    public DeclarationDescriptor getContainingDeclaration() {
         int unused = 2 % 2;
         DeclarationDescriptor containingDeclaration = this.containingDeclaration;
         if (containingDeclaration == null) {

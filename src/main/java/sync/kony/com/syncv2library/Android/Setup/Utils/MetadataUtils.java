@@ -244,7 +244,7 @@ public class MetadataUtils
                 SyncNetworkUtils.checkErrorCode(metadata.getErrorCode(), metadata.getErrorMessage());
             }
 
-            catch (NetworkException | RuntimeException exception)
+            catch (RuntimeException exception)
             {
                 exceptionList.add(exception);
             }

@@ -1,0 +1,57 @@
+package com.calveria.android.request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A request that ApiClient sends: where it goes, how, with which headers and body, and what is done
+ * with the answer. The URL is getUrl() followed by getPath().
+ */
+public abstract class BaseRequest {
+
+    public enum HttpMethod {
+        GET,
+        POST
+    }
+
+    public enum ContentType {
+        JSON,
+        FORM
+    }
+
+    public abstract HashMap<String, String> getHeaders();
+
+    public abstract String getToken();
+
+    public abstract String getUrl();
+
+    public abstract String getVersion();
+
+    public abstract String getPath();
+
+    public abstract HttpMethod getMethod();
+
+    public abstract ContentType getContentType();
+
+    /** The body values, or null for none. */
+    public abstract Map<String, Object> getExtras();
+
+    public abstract void onResponse(String body);
+
+    public abstract void onError(com.calveria.android.ShieldException error);
+
+    /** The SDK's identifying headers: the application or token, the key and the device or secret. */
+    public static HashMap<String, String> buildHeaders(String id, String key, String extra) {
+        HashMap<String, String> headers = new HashMap<>();
+        if (id != null) {
+            headers.put("X-Shield-Id", id);
+        }
+        if (key != null) {
+            headers.put("X-Shield-Key", key);
+        }
+        if (extra != null) {
+            headers.put("X-Shield-Extra", extra);
+        }
+        return headers;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jaltezo.common
+
+import android.media.MediaMetadataRetriever
+import android.util.Size
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Small helpers shared by the SDK: the UTC clock that stamps metrics and backend attempts, and the
+ * size of a recorded video.
+ */
+object JalteZoSDKUtils {
+
+    /** Milliseconds since the epoch, read from a UTC calendar. */
+    fun getUTCTimestamp(): Long = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
+
+    /** Width and height of the video at [path], or null when they can't be read. */
+    fun getVideoDimension(path: String): Size? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
+            if (width == null || height == null) null else Size(width, height)
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaltezo.sdk.data.models
+
+/** A step that has to be captured again, with the reason; a forced retry can't be declined. */
+data class StepRetry(
+    val stepId: String?,
+    val message: String?,
+    val isForced: Boolean
+)

@@ -1,0 +1,10 @@
+package com.wellato.cms.client;
+
+/**
+ * The kinds of metrics requests.
+ */
+enum MetricsRequestType {
+    TYPE_SESSION,
+    TYPE_CUSTOM_METRICS,
+    EVENT
+}

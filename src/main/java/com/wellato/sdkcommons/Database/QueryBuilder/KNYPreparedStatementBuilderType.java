@@ -1,0 +1,5 @@
+package com.wellato.sdkcommons.Database.QueryBuilder;
+
+public enum KNYPreparedStatementBuilderType {
+    KSPreparedStatementBuilderTypeCreate, KSPreparedStatementBuilderTypeInsertOrReplace, KSPreparedStatementBuilderTypeRead, KSPreparedStatementBuilderTypeUpdate, KSPreparedStatementBuilderTypePartialUpdate, KSPreparedStatementBuilderTypeDelete, KSPreparedStatementBuilderTypeReadDistinct
+}

@@ -1,0 +1,11 @@
+package com.wellato.sdkcommons.Network.NetworkCore;
+
+/**
+ * HTTP methods of a KNYHttpRequest.
+ */
+public enum KNYHttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE
+}

@@ -1,0 +1,5 @@
+package sync.kony.com.syncv2library.Android.Interfaces.Handlers;
+
+/** A subscriber to an object's sync session updates. */
+public interface ISyncListener {
+}

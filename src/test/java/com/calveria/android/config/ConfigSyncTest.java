@@ -1,0 +1,65 @@
+package com.calveria.android.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.calveria.android.ShieldCallback;
+import com.calveria.android.ShieldException;
+import com.calveria.android.data.SessionData;
+import com.calveria.android.request.ApiClient;
+import com.calveria.android.server.ShieldServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfigSyncTest {
+
+    @Test
+    public void settingsAreRequestedFromTheServerTheSessionNames() throws Exception {
+        try (ShieldServer server = new ShieldServer()) {
+            SessionData session = new SessionData();
+            session.setPrimaryValue(server.url() + "/settings");
+            session.setSecondaryValue("settings-key");
+            Application application = RuntimeEnvironment.getApplication();
+            ConfigSync sync = new ConfigSync(session, new ApiClient(5000),
+                    application.getSharedPreferences("shield-test", Context.MODE_PRIVATE));
+            CountDownLatch done = new CountDownLatch(1);
+            AtomicReference<ShieldException> failure = new AtomicReference<>();
+
+            sync.load(new ShieldCallback<Map<String, String>>() {
+                @Override
+                public void onSuccess(Map<String, String> result) {
+                    done.countDown();
+                }
+
+                @Override
+                public void onFailure(ShieldException error) {
+                    failure.set(error);
+                    done.countDown();
+                }
+            });
+
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+            assertEquals(1, server.received.size());
+            assertEquals("GET", server.received.get(0).method);
+            assertEquals("/settings", server.received.get(0).path);
+            assertEquals("settings-key", server.received.get(0).header("X-Shield-Key"));
+            // The answer's field names are hidden strings: reading them stops the settings load.
+            assertNotNull(failure.get());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.maps.android.data.kml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.data.Geometry;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** KML parsing of the maps utilities into the tree's KmlMultiGeometry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // begins behind GuardedApplication's check
+public class KmlMultiGeometryTest {
+  private static final String KML = "<kml><Placemark><MultiGeometry>"
+      + "<Point><coordinates>1,2</coordinates></Point>"
+      + "<Point><coordinates>3,4</coordinates></Point>"
+      + "</MultiGeometry></Placemark></kml>";
+
+  @Test
+  public void parsesMultiGeometryIntoItsPoints() throws Exception {
+    KmlLayer layer = new KmlLayer(null,
+        new ByteArrayInputStream(KML.getBytes(StandardCharsets.UTF_8)), RuntimeEnvironment.getApplication());
+    Geometry geometry = layer.getPlacemarks().iterator().next().getGeometry();
+    assertTrue(geometry instanceof KmlMultiGeometry);
+    List<Geometry> points = ((KmlMultiGeometry) geometry).getGeometryObject();
+    assertEquals(2, points.size());
+    assertEquals(new LatLng(4, 3), ((KmlPoint) points.get(1)).getGeometryObject());
+  }
+
+  @Test
+  public void handsOutACopyOfItsGeometries() throws Exception {
+    KmlLayer layer = new KmlLayer(null,
+        new ByteArrayInputStream(KML.getBytes(StandardCharsets.UTF_8)), RuntimeEnvironment.getApplication());
+    KmlMultiGeometry geometry = (KmlMultiGeometry) layer.getPlacemarks().iterator().next().getGeometry();
+    List<Geometry> first = geometry.getGeometryObject();
+    first.clear();
+    assertNotSame(first, geometry.getGeometryObject());
+    assertEquals(2, geometry.getGeometryObject().size());
+  }
+}

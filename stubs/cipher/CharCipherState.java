@@ -1,0 +1,19 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package cipher;
+
+public final class CharCipherState {
+  public char current;
+  public int end;
+  public int index;
+  public int shift;
+  public int start;
+  public char value;
+  public char volumeChannel;
+  public int volumeEnd;
+
+  public static char[] prepare(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package decoder;
+
+public final class CharCursor {
+  public int count;
+  public char current;
+  public int cursorPos;
+  public int endPos;
+  public int index;
+  public int position;
+  public char previous;
+  public char repeatCount;
+  public int repeatMode;
+  public int rotation;
+  public int shift;
+  public int startTime;
+  public int value;
+}

@@ -1,0 +1,51 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package decoder;
+
+public final class DecodeState {
+  public int count;
+  public char current;
+  public int cursorPos;
+  public int end;
+  public int endPos;
+  public char first;
+  public char firstChar;
+  public int firstColumn;
+  public char firstRow;
+  public int index;
+  public int key;
+  public int length;
+  public int level;
+  public int mode;
+  public int offset;
+  public int position;
+  public char previous;
+  public int queueEnd;
+  public char repeatCount;
+  public int repeatMode;
+  public int rotation;
+  public char second;
+  public char secondChar;
+  public int secondColumn;
+  public char secondRow;
+  public int seed;
+  public int shift;
+  public int start;
+  public int startTime;
+  public char value;
+  public char volumeChannel;
+  public int volumeEnd;
+
+  public static char[] expand(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static char[] prepare(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static char[] transformChars(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package decoder;
+
+public final class ShiftState {
+  public char current;
+  public int endTime;
+  public int index;
+  public char repeatCount;
+  public int repeatMode;
+  public int rotation;
+  public int shift;
+  public int startTime;
+}

@@ -1,0 +1,32 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package decoder;
+
+public final class ShuffleState {
+  public int shuffleDepth;
+  public int shuffleEnabled;
+  public int shuffleEnd;
+  public int shuffleIndex;
+  public int value;
+
+  public static int deltaSwap(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void expandKey(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int mixValue(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void prepareRound(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int roundFunction(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package decoding;
+
+public final class DecoderState {
+  public char current;
+  public char currentChar;
+  public int index;
+  public int key;
+  public int rotation;
+  public int shift;
+}

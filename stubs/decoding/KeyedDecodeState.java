@@ -1,0 +1,15 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package decoding;
+
+public final class KeyedDecodeState {
+  public int activity;
+  public int emitter;
+  public int offset;
+  public int position;
+
+  public static char[] unpack(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package decoding;
+
+public final class PairCursor {
+  public char first;
+  public int firstColumn;
+  public char firstRow;
+  public int index;
+  public int position;
+  public char second;
+  public int secondColumn;
+  public char secondRow;
+  public int value;
+}

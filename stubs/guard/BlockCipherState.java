@@ -1,0 +1,43 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package guard;
+
+public final class BlockCipherState {
+  public int index;
+  public int left;
+  public int position;
+  public int right;
+  public int rightHalf;
+  public int shuffleDepth;
+  public int shuffleEnd;
+  public int shuffleIndex;
+
+  public static int computeRound(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int mix(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void permuteKeys(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void reorderKeys(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int roundFunction(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void shuffleDepth(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void transformKeys(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

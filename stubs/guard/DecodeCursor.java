@@ -1,0 +1,21 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package guard;
+
+public final class DecodeCursor {
+  public char current;
+  public int end;
+  public int index;
+  public int level;
+  public int mode;
+  public int position;
+  public int seed;
+  public int shift;
+  public int shuffleEnabled;
+  public int start;
+
+  public static char[] prepare(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package guard;
+
+public final class validateCustomAction {
+  public int count;
+  public char currentChar;
+  public int position;
+  public char previousChar;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package loader;
+
+public final class CipherState {
+  public int index;
+  public int left;
+  public char nextKey;
+  public int position;
+  public int right;
+  public char volumeChannel;
+  public int volumeEnd;
+
+  public static int mix(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void swapKeyOrder(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package loader;
+
+public final class DecodeState {
+  public char first;
+  public int firstColumn;
+  public char firstRow;
+  public int index;
+  public int queueEnd;
+  public char repeatCount;
+  public int repeatMode;
+  public char second;
+  public int secondColumn;
+  public char secondRow;
+  public int startTime;
+}

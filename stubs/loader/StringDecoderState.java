@@ -1,0 +1,13 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package loader;
+
+public final class StringDecoderState {
+  public int index;
+  public int offset;
+
+  public static char[] transform(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

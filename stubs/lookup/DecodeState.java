@@ -1,0 +1,12 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package lookup;
+
+public final class DecodeState {
+  public int count;
+  public char current;
+  public int index;
+  public int position;
+  public char previous;
+  public int seed;
+}

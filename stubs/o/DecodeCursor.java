@@ -1,0 +1,12 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package o;
+
+public final class DecodeCursor {
+  public int index;
+  public int queueEnd;
+  public char repeatCount;
+  public int repeatMode;
+  public int startTime;
+  public char value;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the missing string-hiding runtime's member cache (outside code that can't be had).
+// lookup answers from the cache that resolve fills; resolve cannot find a hidden member, since the
+// first commit carries no payload, and says so by throwing.
+// Its decoding steps have no payload to work on and throw as well; they decode nothing.
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectionLoader {
+  private static final Map<Integer, Object> cache = new HashMap<>();
+
+  private ReflectionLoader() {
+  }
+
+  public static synchronized Object cachedMember(int id) {
+    return cache.get(id);
+  }
+
+  public static Object loadMethod(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object loadClass(char key, int value1, int value2) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

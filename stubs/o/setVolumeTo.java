@@ -1,0 +1,11 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package o;
+
+public final class setVolumeTo {
+  public char lastChar;
+  public char outputChar;
+  public char pendingChar;
+  public char volumeChannel;
+  public int volumeEnd;
+}

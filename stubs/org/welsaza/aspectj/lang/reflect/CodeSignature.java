@@ -1,0 +1,12 @@
+// Stand-in for the AspectJ runtime's CodeSignature, renamed into org.welsaza.aspectj (not served under this name).
+package org.welsaza.aspectj.lang.reflect;
+
+import org.welsaza.aspectj.lang.Signature;
+
+public interface CodeSignature extends Signature {
+    Class[] getParameterTypes();
+
+    String[] getParameterNames();
+
+    Class[] getExceptionTypes();
+}

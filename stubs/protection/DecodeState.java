@@ -1,0 +1,12 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package protection;
+
+public final class DecodeState {
+  public char currentChar;
+  public int cursorPos;
+  public int endPos;
+  public int index;
+  public int position;
+  public char previousChar;
+}

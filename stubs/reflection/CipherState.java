@@ -1,0 +1,18 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package reflection;
+
+public final class CipherState {
+  public char currentChar;
+  public char firstChar;
+  public int firstColumn;
+  public char firstRow;
+  public int index;
+  public int position;
+  public char previousChar;
+  public char secondChar;
+  public int secondColumn;
+  public char secondRow;
+  public char volumeChannel;
+  public int volumeEnd;
+}

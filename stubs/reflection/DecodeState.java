@@ -1,0 +1,15 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package reflection;
+
+public final class DecodeState {
+  public char current;
+  public int index;
+  public char repeatCount;
+  public int repeatMode;
+  public int rotation;
+  public int shuffleEnabled;
+  public int startTime;
+  public char volumeChannel;
+  public int volumeEnd;
+}

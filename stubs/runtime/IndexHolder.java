@@ -1,0 +1,11 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package runtime;
+
+public final class IndexHolder {
+  public int index;
+  public int position;
+  public int queueEnd;
+  public int shuffleEnabled;
+  public int value;
+}

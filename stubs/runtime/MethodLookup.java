@@ -1,0 +1,82 @@
+// Stand-in for the missing string-hiding runtime's member cache (outside code that can't be had).
+// lookup answers from the cache that resolve fills; resolve cannot find a hidden member, since the
+// first commit carries no payload, and says so by throwing.
+package runtime;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MethodLookup {
+  private static final Map<Integer, Object> cache = new HashMap<>();
+
+  private MethodLookup() {
+  }
+
+  public static synchronized Object cached(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object find(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object findCached(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object findCachedMethod(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object findMethod(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object getCached(int id) {
+    return cache.get(id);
+  }
+
+  public static synchronized Object getCachedMethod(int id) {
+    return cache.get(id);
+  }
+
+  public static Object createMethod(char key, int id, int length, int hash, boolean flag,
+      String name, Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object findMethod(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object getMethod(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object load(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object loadMethod(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object lookupMethod(char key, int id, int length, int hash, boolean flag,
+      String name, Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object resolve(char key, int id, int length, int hash, boolean flag, String name,
+      Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+
+  public static Object resolveMethod(char key, int id, int length, int hash, boolean flag,
+      String name, Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+}

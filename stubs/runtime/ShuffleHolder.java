@@ -1,0 +1,7 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package runtime;
+
+public final class ShuffleHolder {
+  public int index;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package runtime;
+
+public final class StreamCursor {
+  public char current;
+  public int cursorPos;
+  public int end;
+  public int endPos;
+  public int index;
+  public int start;
+  public char value;
+  public int volumeEnd;
+
+  public static char[] initBuffer(long seed, char[] chars, int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

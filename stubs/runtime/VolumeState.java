@@ -1,0 +1,13 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package runtime;
+
+public final class VolumeState {
+  public int index;
+  public char mixedChar;
+  public char output;
+  public char outputChar;
+  public char value;
+  public char volumeChannel;
+  public int volumeEnd;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package runtime;
+
+public final class setVolumeTo {
+  public int index;
+  public char nextKey;
+  public char output;
+  public char value;
+  public char volumeChannel;
+  public int volumeEnd;
+  public char volumeKey;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package support;
+
+public final class RepeatState {
+  public char current;
+  public int index;
+  public int repeatCount;
+  public int repeatMode;
+  public int shift;
+  public int startTime;
+}

@@ -1,0 +1,34 @@
+// Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
+// they have no payload to work on, decode nothing and throw.
+// Its fields are plain state that its callers read and write.
+package support;
+
+public final class ShuffleState {
+  public int index;
+  public int left;
+  public int right;
+  public int shuffleDepth;
+  public int shuffleEnabled;
+  public int shuffleEnd;
+  public int shuffleIndex;
+
+  public static void expandKeys(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int mixBits(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static void mixKeys(int[] keys) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int roundFunction(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+
+  public static int substitute(int value) {
+    throw new IllegalStateException("hidden strings cannot be decoded: no payload");
+  }
+}

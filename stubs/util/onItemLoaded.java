@@ -1,0 +1,23 @@
+// Stand-in for the missing string-hiding runtime's member cache (outside code that can't be had).
+// lookup answers from the cache that resolve fills; resolve cannot find a hidden member, since the
+// first commit carries no payload, and says so by throwing.
+package util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class onItemLoaded {
+  private static final Map<Integer, Object> cache = new HashMap<>();
+
+  private onItemLoaded() {
+  }
+
+  public static synchronized Object bitmapToByteArray(int id) {
+    return cache.get(id);
+  }
+
+  public static Object deleteImagesFromInternalStoragedefault(char key, int id, int length,
+      int hash, boolean flag, String name, Class<?>[] types) {
+    throw new IllegalStateException("hidden member " + id + " cannot be resolved: no payload");
+  }
+}

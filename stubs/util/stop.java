@@ -1,0 +1,13 @@
+// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
+// a plain holder of the fields that its callers read and write.
+package util;
+
+public final class stop {
+  public char firstChar;
+  public int firstColumn;
+  public char firstRow;
+  public int position;
+  public char secondChar;
+  public int secondColumn;
+  public char secondRow;
+}
