@@ -11,7 +11,7 @@ public final class CipherState {
   public char firstChar;
   public int firstCol;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int key;
   public char keyChar;
@@ -31,7 +31,7 @@ public final class CipherState {
   public char secondChar;
   public int secondCol;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
   public int shuffleDepth;
   public int shuffleEnabled;
   public int shuffleEnd;

@@ -14,7 +14,7 @@ public final class DecodeState {
   public char firstChar;
   public int firstCol;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int key;
   public int offset;
@@ -29,7 +29,7 @@ public final class DecodeState {
   public char secondChar;
   public int secondCol;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
   public int shift;
   public int shuffleEnabled;
   public int start;

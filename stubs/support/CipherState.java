@@ -11,7 +11,7 @@ public final class CipherState {
   public char first;
   public char firstChar;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int keyPosition;
   public char lastChar;
@@ -30,7 +30,7 @@ public final class CipherState {
   public char second;
   public char secondChar;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
   public int shuffleDepth;
   public int shuffleEnd;
   public int shuffleIndex;
