@@ -58,8 +58,16 @@ public class KSSyncDatabaseHelper {
         return database().executeSelectPreparedStatement(statement);
     }
 
+    public static List<HashMap<String, Object>> executeSelectQuery(KNYPreparedStatement statement) {
+        return executeSelectPreparedStatement(statement);
+    }
+
     public static void executeQuery(String query) {
         database().executeQuery(query);
+    }
+
+    public static void executeQuery(KNYPreparedStatement statement) {
+        executePreparedStatement(statement);
     }
 
     public static void executeQueriesAsTransaction(List<String> queries) throws OfflineObjectsException {

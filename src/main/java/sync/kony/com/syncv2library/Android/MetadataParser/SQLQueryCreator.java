@@ -1,5 +1,13 @@
 package sync.kony.com.syncv2library.Android.MetadataParser;
 
+import android.util.Pair;
+
+import com.wellato.sdkcommons.Database.KNYCUDPreparedStatement;
+import com.wellato.sdkcommons.Database.KNYPreparedStatement;
+import com.wellato.sdkcommons.Database.KNYSQLType;
+import com.wellato.sdkcommons.Database.KNYSelectPreparedStatement;
+
+import java.util.ArrayList;
 import java.util.Map;
 
 import sync.kony.com.syncv2library.Android.Constants.DatabaseConstants;
@@ -7,9 +15,9 @@ import sync.kony.com.syncv2library.Android.Constants.TableType;
 import sync.kony.com.syncv2library.Android.GenericObject.SDKObject;
 
 /**
- * SQL text for the meta information table, the metadata table and an object's pending changes.
- * These statements run as plain text (their callers execute a query string), so every value is
- * written as a quoted SQL literal.
+ * SQL for the meta information table, the metadata table and an object's pending changes. Values
+ * travel as bound parameters, except in the meta info insert: its caller hands it on as query text
+ * (a String in a list of queries run as one transaction), so there each value is a quoted literal.
  */
 public class SQLQueryCreator {
     private static String literal(Object value) {
@@ -22,15 +30,22 @@ public class SQLQueryCreator {
         return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
+    private static Pair<KNYSQLType, Object> parameter(Object value) {
+        KNYSQLType type = value == null ? KNYSQLType.SQLDEFAULT
+                : value instanceof Integer || value instanceof Short || value instanceof Byte ? KNYSQLType.SQLINT
+                : value instanceof Number ? KNYSQLType.SQLREAL : KNYSQLType.SQLTEXT;
+        return new Pair<>(type, value);
+    }
+
     /** The object's history rows (its local changes), in the order they were made. */
     public static String getReadQueryForObject(SDKObject sdkObject) {
         return "SELECT * FROM " + KSQueryGenerator.getTableNameforSql(sdkObject.getMetadata(), TableType.History)
                 + " ORDER BY " + DatabaseConstants.REPLAY_SEQUENCE_NUMBER;
     }
 
-    public static String getSelectQueryForMetaInfoTable(String objectServiceName) {
-        return "SELECT * FROM " + DatabaseConstants.SQL_TABLE_KONY_SYNC_META_INFO + " WHERE "
-                + DatabaseConstants.METADATA_TABLE_OBJECT_SERVICE_NAME + " = " + literal(objectServiceName);
+    public static KNYPreparedStatement getSelectQueryForMetaInfoTable(String objectServiceName) {
+        return new KNYSelectPreparedStatement("SELECT * FROM " + DatabaseConstants.SQL_TABLE_KONY_SYNC_META_INFO + " WHERE "
+                + DatabaseConstants.METADATA_TABLE_OBJECT_SERVICE_NAME + " = ?", objectServiceName);
     }
 
     public static String getInsertQueryForMetaInfoTable(Map<String, Object> values) {
@@ -48,16 +63,19 @@ public class SQLQueryCreator {
                 + literals + ")";
     }
 
-    public static String getUpdateQueryForMetaInfoTable(String objectServiceName, Map<String, Object> values) {
+    public static KNYPreparedStatement getUpdateQueryForMetaInfoTable(String objectServiceName, Map<String, Object> values) {
         StringBuilder set = new StringBuilder();
+        ArrayList<Pair<KNYSQLType, Object>> parameters = new ArrayList<>();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             if (set.length() > 0) {
                 set.append(", ");
             }
-            set.append(entry.getKey()).append(" = ").append(literal(entry.getValue()));
+            set.append(entry.getKey()).append(" = ?");
+            parameters.add(parameter(entry.getValue()));
         }
-        return "UPDATE " + DatabaseConstants.SQL_TABLE_KONY_SYNC_META_INFO + " SET " + set + " WHERE "
-                + DatabaseConstants.METADATA_TABLE_OBJECT_SERVICE_NAME + " = " + literal(objectServiceName);
+        parameters.add(parameter(objectServiceName));
+        return new KNYCUDPreparedStatement("UPDATE " + DatabaseConstants.SQL_TABLE_KONY_SYNC_META_INFO + " SET " + set
+                + " WHERE " + DatabaseConstants.METADATA_TABLE_OBJECT_SERVICE_NAME + " = ?", parameters);
     }
 
     /** The metadata table's own query template, for the named object service. */

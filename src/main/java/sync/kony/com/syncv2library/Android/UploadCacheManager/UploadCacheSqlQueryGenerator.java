@@ -62,14 +62,12 @@ public class UploadCacheSqlQueryGenerator {
                 objectNames.toArray(new String[0]));
     }
 
-    /**
-     * Counts one more attempt for the cache row and stamps the time. The caller runs it as query
-     * text, so the request id is written as a quoted literal.
-     */
-    public static String getQueryForUpdatingLastAttemptDetails(String requestCacheId) {
-        return "UPDATE " + TABLE + " SET " + DatabaseConstants.UPLOAD_CACHE_NO_OF_REATTEMPTS + " = "
+    /** Counts one more attempt for the cache row and stamps the time. */
+    public static KNYPreparedStatement getQueryForUpdatingLastAttemptDetails(String requestCacheId) {
+        ArrayList<Pair<KNYSQLType, Object>> values = new ArrayList<>();
+        values.add(new Pair<KNYSQLType, Object>(KNYSQLType.SQLTEXT, requestCacheId));
+        return new KNYCUDPreparedStatement("UPDATE " + TABLE + " SET " + DatabaseConstants.UPLOAD_CACHE_NO_OF_REATTEMPTS + " = "
                 + DatabaseConstants.UPLOAD_CACHE_NO_OF_REATTEMPTS + " + 1, " + DatabaseConstants.UPLOAD_CACHE_LAST_ATTEMPTED
-                + " = CURRENT_TIMESTAMP WHERE " + DatabaseConstants.UPLOAD_CACHE_REQUEST_ID + " = '"
-                + requestCacheId.replace("'", "''") + "'";
+                + " = CURRENT_TIMESTAMP WHERE " + DatabaseConstants.UPLOAD_CACHE_REQUEST_ID + " = ?", values);
     }
 }
