@@ -5,9 +5,9 @@ package cipher;
 public final class PairCipherState {
   public char first;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public char second;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
 }

@@ -6,7 +6,7 @@ package core;
 public final class CipherState {
   public char firstChar;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int left;
   public int offset;
@@ -14,7 +14,7 @@ public final class CipherState {
   public int right;
   public char secondChar;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
   public int shuffleDepth;
   public int shuffleEnd;
   public int shuffleIndex;

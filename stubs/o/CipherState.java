@@ -6,7 +6,7 @@ package o;
 public final class CipherState {
   public int[] firstKeyTable;
   public int queueEnd;
-  public int[] secondKeyTable;
+  public int[][] secondKeyTable;
 
   public CipherState() {
   }

@@ -5,10 +5,10 @@ package protection;
 public final class PairCipherState {
   public int firstChar;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int position;
   public int secondChar;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
 }

@@ -6,12 +6,12 @@ public final class PairCipherState {
   public char first;
   public char firstChar;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int position;
   public int queueEnd;
   public char second;
   public char secondChar;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
 }

@@ -6,11 +6,11 @@ public final class stop {
   public char first;
   public char firstChar;
   public int firstColumn;
-  public char firstRow;
+  public int firstRow;
   public int index;
   public int position;
   public char second;
   public char secondChar;
   public int secondColumn;
-  public char secondRow;
+  public int secondRow;
 }

@@ -2,6 +2,7 @@ package internal;
 
 import android.content.Context;
 import android.os.Looper;
+import app.IdentityGmsClient;
 
 import com.google.android.gms.auth.api.identity.zbu;
 import com.google.android.gms.common.api.Api;

@@ -1,8 +1,10 @@
 package o;
 
 import android.app.PendingIntent;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,13 +24,13 @@ final class AddGeofencesCall
   }
   
   @Override
-  public final void accept(Object paramObject1, Object paramObject2)
+  public final void accept(Object paramObject1, Object paramObject2) throws RemoteException
   {
     // The framework passes the client first and the completion source second; the casts rely on
     // that order.
     paramObject2 = (TaskCompletionSource)paramObject2;
     // The value read here is not used in this method.
     int i = SharedState.value;
-    ((LocationClientImpl)paramObject1).addGeofences(request, pendingIntent, (TaskCompletionSource)paramObject2);
+    ((zzdz)paramObject1).zzE(request, pendingIntent, (TaskCompletionSource)paramObject2);
   }
 }

@@ -8,13 +8,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.work.Data;
 import androidx.work.Logger;
 
 import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class DataMerger {
-    public abstract DataBundle process(List<DataBundle> values);
+    public abstract Data process(List<Data> values);
 
     private static final byte[] encodedBytes = new byte[] {
     };
@@ -143,10 +144,10 @@ public abstract class DataMerger {
                 block[3] = (char) encoded[state.shuffleIndex + 1];
                 state.shuffleDepth = (block[0] << 16) + block[1];
                 state.shuffleEnd = (block[2] << 16) + block[3];
-                ShuffleState.permuteKeys(roundKeys);
+                ShuffleState.reverse(roundKeys);
                 for (int round = 0; round < 16; round++) {
                     state.shuffleDepth ^= roundKeys[round];
-                    int mixed = ShuffleState.roundFunction(state.shuffleDepth);
+                    int mixed = ShuffleState.tableHash(state.shuffleDepth);
                     int next;
                     try {
                         Object[] args = new Object[4];
@@ -183,7 +184,7 @@ public abstract class DataMerger {
                 block[1] = (char) state.shuffleDepth;
                 block[2] = (char) (state.shuffleEnd >>> 16);
                 block[3] = (char) state.shuffleEnd;
-                ShuffleState.permuteKeys(roundKeys);
+                ShuffleState.reverse(roundKeys);
                 decoded[state.shuffleIndex * 2] = block[0];
                 decoded[(state.shuffleIndex * 2) + 1] = block[1];
                 decoded[(state.shuffleIndex * 2) + 2] = block[2];

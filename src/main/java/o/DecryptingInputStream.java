@@ -6,13 +6,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Reads 16-byte blocks from the wrapped stream and decrypts them with a table-based
-// block cipher whose state words are addressed through permuted indices.
+// block cipher whose state words are addressed through permuted indices; the other
+// constructors read 8-byte blocks and decrypt them with a 64-bit Feistel cipher instead.
 public class DecryptingInputStream extends FilterInputStream {
     private final byte[][] invKeyIndices;
 
     public DecryptingInputStream(InputStream in, int rounds, byte[] secretKey, byte[][] keyIndices, int updateKeyTime, int decryptKeyTime) {
         super(new BufferedInputStream(in, 4096));
         this.rounds = rounds;
+        blockSize = AES_BLOCK_SIZE;
+        inputBlock = new byte[blockSize];
+        outputBlock = new byte[blockSize];
+        outPos = blockSize;
+        outLimit = blockSize;
 
         roundKeys = CipherTables.expandKey(secretKey, rounds);
         invKeyIndices = buildInverseIndices(keyIndices);
@@ -22,6 +28,32 @@ public class DecryptingInputStream extends FilterInputStream {
 
     public DecryptingInputStream(InputStream in, int rounds, byte[] secretKey, byte[][] keyIndices) {
         this(in, rounds, secretKey, keyIndices, 100, 100);
+    }
+
+    public DecryptingInputStream(InputStream in, int[] keys, int keyLength, byte[] verifier, int rounds, int cipherMode, int resetCount, int cycleLength) {
+        super(new BufferedInputStream(in, 4096));
+        this.blockSize = 8;
+        this.inputBlock = new byte[8];
+        this.outputBlock = new byte[8];
+        this.iv = new byte[8];
+        this.savedIv = new byte[8];
+        this.outPos = 8;
+        this.outLimit = 8;
+        this.rounds = Math.min(Math.max(rounds, 5), 16);
+        this.mode = cipherMode;
+        if (this.mode == 3) {
+            System.arraycopy(verifier, 0, this.iv, 0, 8);
+        }
+
+        this.setKeys(((long) keys[0] & 4294967295L) << 32 | (long) keys[1] & 4294967295L, keyLength);
+        this.roundKeys = null;
+        this.invKeyIndices = null;
+        this.resetPeriod = resetCount;
+        this.maxCounter = cycleLength;
+    }
+
+    public DecryptingInputStream(InputStream in, int[] keys, StreamHeader header, int rounds) {
+        this(in, keys, header.length, header.data, rounds, 3, 100, 100);
     }
 
     @Override
@@ -108,8 +140,18 @@ public class DecryptingInputStream extends FilterInputStream {
     private final int[] roundKeys;
 
     private final int[] state = new int[NUM_WORDS];
-    private final byte[] inputBlock = new byte[AES_BLOCK_SIZE];
-    private final byte[] outputBlock = new byte[AES_BLOCK_SIZE];
+    private final int blockSize;
+    private final byte[] inputBlock;
+    private final byte[] outputBlock;
+
+    private static final short delta = (short) ((int) ((Math.sqrt(5.0D) - 1.0D) * Math.pow(2.0D, 15.0D)));
+    private int mode;
+    private byte[] iv;
+    private byte[] savedIv;
+    private int key0;
+    private int key1;
+    private int key2;
+    private int key3;
 
     private int blockCounter = 1;
 
@@ -119,38 +161,38 @@ public class DecryptingInputStream extends FilterInputStream {
 
     private int pendingByte = Integer.MAX_VALUE;
 
-    private int outPos = 16;
-    private int outLimit = 16;
+    private int outPos;
+    private int outLimit;
 
     private int fillBuffer() throws IOException {
         if (pendingByte == Integer.MAX_VALUE) {
             pendingByte = in.read();
         }
 
-        if (outPos == 16) {
+        if (outPos == blockSize) {
             inputBlock[0] = (byte) pendingByte;
             if (pendingByte < 0) {
                 throw new IllegalStateException("unexpected block size");
             }
             int n = 1;
-            while (n < AES_BLOCK_SIZE) {
-                int k = in.read(inputBlock, n, 16 - n);
+            while (n < blockSize) {
+                int k = in.read(inputBlock, n, blockSize - n);
                 if (k <= 0) {
                     break;
                 }
                 n += k;
             }
-            if (n < 16) {
+            if (n < blockSize) {
                 throw new IllegalStateException("unexpected block size");
             }
 
             // Unless both periods are equal, only the first resetPeriod blocks of each
             // maxCounter-block cycle are decrypted; the others are copied unchanged.
             if (resetPeriod == maxCounter) {
-                decryptBlock(inputBlock, 0, outputBlock, 0);
+                decrypt();
             } else {
                 if (blockCounter <= resetPeriod) {
-                    decryptBlock(inputBlock, 0, outputBlock, 0);
+                    decrypt();
                 } else {
                     System.arraycopy(inputBlock, 0, outputBlock, 0, inputBlock.length);
                 }
@@ -159,9 +201,74 @@ public class DecryptingInputStream extends FilterInputStream {
             pendingByte = in.read();
             outPos = 0;
             outLimit = pendingByte < 0 ?
-                    AES_BLOCK_SIZE - (outputBlock[15] & 0xff) : 16;
+                    blockSize - (outputBlock[blockSize - 1] & 0xff) : blockSize;
         }
         return outLimit;
+    }
+
+    private void decrypt() {
+        if (roundKeys != null) {
+            decryptBlock(inputBlock, 0, outputBlock, 0);
+        } else {
+            System.arraycopy(inputBlock, 0, outputBlock, 0, 8);
+            processBlock();
+        }
+    }
+
+    private void setKeys(long k, int keyLength) {
+        if (keyLength == 0) {
+            this.setKeys(k);
+        } else {
+            this.key0 = (int) k;
+            this.key1 = (int) k * keyLength;
+            this.key2 = (int) k ^ keyLength;
+            this.key3 = (int) (k >> 32);
+        }
+    }
+
+    private void setKeys(long k) {
+        this.key0 = (int) k;
+        long shifted = k >> 3;
+        this.key1 = (int) ((long) delta * shifted >> 32);
+        this.key2 = (int) (k >> 32);
+        this.key3 = (int) (shifted + (long) delta);
+    }
+
+    /**
+     * Decrypts the buffered 8-byte block; in mode 3 it is chained with the previous block.
+     */
+    private void processBlock() {
+        byte[] buffer = outputBlock;
+        if (this.mode == 3) {
+            System.arraycopy(buffer, 0, this.savedIv, 0, buffer.length);
+        }
+
+        int v0 = (buffer[0] << 24 & -16777216) + (buffer[1] << 16 & 16711680) + (buffer[2] << 8 & '\uff00') + (buffer[3] & 255);
+        int v1 = (buffer[4] << 24 & -16777216) + (buffer[5] << 16 & 16711680) + (buffer[6] << 8 & '\uff00') + (buffer[7] & 255);
+
+        for (int n = 0; n < this.rounds; ++n) {
+            v1 -= (this.rounds - n) * delta + v0 ^ (v0 << 4) + this.key2 ^ (v0 >>> 5) + this.key3;
+            v0 -= (v1 << 4) + this.key0 ^ delta * (this.rounds - n) + v1 ^ (v1 >>> 5) + this.key1;
+        }
+
+        buffer[0] = (byte) (v0 >> 24);
+        buffer[1] = (byte) (v0 >> 16);
+        buffer[2] = (byte) (v0 >> 8);
+        buffer[3] = (byte) v0;
+        buffer[4] = (byte) (v1 >> 24);
+        buffer[5] = (byte) (v1 >> 16);
+        buffer[6] = (byte) (v1 >> 8);
+        buffer[7] = (byte) v1;
+        if (this.mode == 3) {
+            this.xorBufferWithIv();
+            System.arraycopy(this.savedIv, 0, this.iv, 0, this.savedIv.length);
+        }
+    }
+
+    private void xorBufferWithIv() {
+        for (int i = 0; i < 8; ++i) {
+            outputBlock[i] ^= this.iv[i];
+        }
     }
 
     private void decryptBlock(byte[] inBlock, int inOffset,

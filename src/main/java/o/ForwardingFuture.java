@@ -1,12 +1,14 @@
 package o;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Exposes the protected setters of SettableFutureBase publicly without changing their behaviour.
+ * Exposes the protected setters of AbstractResolvableFuture publicly without changing their behaviour.
  */
 public final class ForwardingFuture<V>
-  extends SettableFutureBase<V>
+  extends AbstractResolvableFuture<V>
 {
   public static <V> ForwardingFuture<V> create()
   {

@@ -6,4 +6,7 @@ public class IMediaSessionStub {
     public int seed;
     public int key;
     public int index;
+    public int position;
+    public int c;
+    public int e;
 }

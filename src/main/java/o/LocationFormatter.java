@@ -15,6 +15,8 @@ import android.widget.ExpandableListView;
 
 import androidx.core.location.LocationCompat;
 
+import internal.TimeFormatter;
+
 import java.lang.reflect.Method;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -194,7 +196,7 @@ public final class LocationFormatter {
         decodeStreamString(encoded, length, result);
         builder.append(((String) result[0]).intern());
         // Convert the fix's elapsed-realtime timestamp to wall-clock time.
-        builder.append(TimeFormatter.formatTime(LocationCompat.getElapsedRealtimeMillis(location)
+        builder.append(TimeFormatter.formatDate(LocationCompat.getElapsedRealtimeMillis(location)
                 + (currentTimeMillis - elapsedRealtime)));
         builder.append('}');
         int tick = formatTick + 23;

@@ -1,6 +1,9 @@
 package o;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -11,8 +14,8 @@ final class LocationRequestCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object client, Object source) {
+    public final void accept(Object client, Object source) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) source;
-        ((LocationClientImpl) client).getLastLocation(new LastLocationRequest.Builder().build(), taskSource);
+        ((zzdz) client).zzq(new LastLocationRequest.Builder().build(), taskSource);
     }
 }

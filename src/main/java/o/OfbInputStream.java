@@ -107,7 +107,7 @@ extends FilterInputStream {
         int x0 = ((this.block[0] << 24) & 0xFF000000) + ((this.block[1] << 16) & 0xFF0000) + ((this.block[2] << 8) & 0xFF00) + ((this.block[3]) & 0xFF);
         int x1 = ((this.block[4] << 24) & 0xFF000000) + ((this.block[5] << 16) & 0xFF0000) + ((this.block[6]<< 8) & 0xFF00) + ((this.block[7]) & 0xFF);
 
-        BlockCipher.transform(x0, x1, false, this.roundCount, this.cipherState.firstKeyTable, this.cipherState.secondKeyTable, this.tempOut);
+        BlockCipher.encryptBlock(x0, x1, false, this.roundCount, this.cipherState.firstKeyTable, this.cipherState.secondKeyTable, this.tempOut);
         x0 = this.tempOut[0];
         x1 = this.tempOut[1];
 

@@ -3,6 +3,7 @@ package o;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -20,5 +21,23 @@ final class PendingIntentCall implements RemoteCall {
         // Reading the field makes sure its holder class is initialized.
         Api api = LocationServicesApi.API;
         locationClient.sendPendingIntentRequest(this.pendingIntent, taskSource, null);
+    }
+
+    /**
+     * Forwards pendingIntent to the location client, and completion is reported back to this call's
+     * result.
+     */
+    static final class StatusMethod extends StatusResultMethod {
+        final PendingIntent pendingIntent;
+
+        StatusMethod(LocationApiImpl paramLocationApiImpl, GoogleApiClient paramGoogleApiClient, PendingIntent paramPendingIntent) {
+            super(paramGoogleApiClient);
+            pendingIntent = paramPendingIntent;
+        }
+
+        @Override
+        public final void doExecute(Api.AnyClient paramAnyClient) {
+            ((LocationClientImpl) paramAnyClient).handlePendingIntent(pendingIntent, LocationApiImpl.createTaskSource(this), null);
+        }
     }
 }

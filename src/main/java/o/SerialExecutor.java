@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor.
  */
-public class SerialExecutor implements PendingExecutor {
+public class SerialExecutor implements androidx.work.impl.utils.taskexecutor.SerialExecutor {
 	static class Task implements Runnable {
 		final Runnable runnable;
 		final SerialExecutor owner;
@@ -67,7 +67,7 @@ public class SerialExecutor implements PendingExecutor {
 		}
 	}
 
-	@Override  // o.PendingExecutor
+	@Override  // androidx.work.impl.utils.taskexecutor.SerialExecutor
 	public boolean hasPendingTasks() {
 		boolean empty;
 		synchronized(this.lock) {

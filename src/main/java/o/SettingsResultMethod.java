@@ -4,17 +4,18 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResult;
 
 /**
- * Base for calls whose result is a LocationSettingsResult, bound to ApiHolder.API.
+ * Base for calls whose result is a LocationSettingsResult, bound to LocationServices.API.
  */
 public abstract class SettingsResultMethod
   extends BaseImplementation.ApiMethodImpl
 {
   public SettingsResultMethod(GoogleApiClient paramGoogleApiClient)
   {
-    super(ApiHolder.API, paramGoogleApiClient);
+    super(LocationServices.API, paramGoogleApiClient);
   }
   
   @Override

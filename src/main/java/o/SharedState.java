@@ -6,6 +6,7 @@ import java.util.concurrent.Executor;
 public final class SharedState {
     public static int callCount;
     public static int save;
+    public static int value;
 
     public static Executor executor() {
         return ExecutorHolder.INSTANCE;

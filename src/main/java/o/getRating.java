@@ -17,7 +17,7 @@ final class getRating extends zzw {
     }
 
     @Override
-    public final void bitmapToByteArray(Status status, LocationAvailability availability) {
+    public final void zzb(Status status, LocationAvailability availability) {
         TaskUtil.setResultOrApiException(status, availability, this.completionSource);
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.location.zzek;
 
 public final class newUnratedRating implements Parcelable.Creator {
     @Override
@@ -56,12 +57,12 @@ public final class newUnratedRating implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, parentEnd);
-        return new getRatingStyle(requestId, transitionTypes, type, latitude, longitude, radius,
+        return new zzek(requestId, transitionTypes, type, latitude, longitude, radius,
                 expirationTime, width, height);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new getRatingStyle[size];
+        return new zzek[size];
     }
 }

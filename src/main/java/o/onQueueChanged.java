@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.location.zze;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ public final class onQueueChanged implements Parcelable.Creator {
         String str2 = null;
         String str3 = null;
         ArrayList arrayList = null;
-        putLong putlong = null;
+        zze putlong = null;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
@@ -32,7 +33,7 @@ public final class onQueueChanged implements Parcelable.Creator {
                                     arrayList = SafeParcelReader.createTypedList(parcel, readHeader, Feature.CREATOR);
                                 }
                             } else {
-                                putlong = (putLong) SafeParcelReader.createParcelable(parcel, readHeader, putLong.CREATOR);
+                                putlong = (zze) SafeParcelReader.createParcelable(parcel, readHeader, zze.CREATOR);
                             }
                         } else {
                             str3 = SafeParcelReader.createString(parcel, readHeader);
@@ -48,11 +49,11 @@ public final class onQueueChanged implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new putLong(i, str, str2, str3, arrayList, putlong);
+        return new zze(i, str, str2, str3, arrayList, putlong);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new putLong[i];
+        return new zze[i];
     }
 }

@@ -33,7 +33,7 @@ object receiveFile {
         val outLength = (ViewConfiguration.getPressedStateDuration() shr 16) + 22
         val out = arrayOfNulls<Any>(1)
         decodeChars(src, outLength, out)
-        val text: String = Logger.bitmapToByteArray((out[0] as String).intern())
+        val text: String = Logger.tagWithPrefix((out[0] as String).intern())
         decodedText = text
         val next = mark + 93
         phase = next % 128

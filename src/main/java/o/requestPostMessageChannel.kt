@@ -32,7 +32,7 @@ object requestPostMessageChannel {
         val outLength = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 20
         val out = arrayOfNulls<Any>(1)
         decodeChars(src, outLength, out)
-        val text: String = Logger.bitmapToByteArray((out[0] as String).intern())
+        val text: String = Logger.tagWithPrefix((out[0] as String).intern())
         decodedText = text
         val next = phase + 9
         mark = next % 128

@@ -24,7 +24,7 @@ object warmup {
         initCharTable()
         val ret = arrayOfNulls<Any>(1)
         RSAKeyManager(null, true, IntArray(0), ret)
-        text = Logger.bitmapToByteArray((ret[0] as String).intern())
+        text = Logger.tagWithPrefix((ret[0] as String).intern())
         val counter = slotD + 23
         slotC = counter % 128
         if (counter % 2 != 0) {

@@ -34,7 +34,7 @@ object writeTypedObject {
         val tableColLeft = 1 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
         val ret = arrayOfNulls<Any>(1)
         CSVOperationsUtils(labelColumn, length, tableColLeft, ret)
-        text = Logger.bitmapToByteArray((ret[0] as String).intern())
+        text = Logger.tagWithPrefix((ret[0] as String).intern())
         val counter = slotD + 49
         slotC = counter % 128
         if (counter % 2 != 0) {

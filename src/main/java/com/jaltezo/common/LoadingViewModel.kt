@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jaltezo.common.data.models.JalteZoSDKThemeInternal
 
-open class LoadingViewModel(application: Application, theme: JalteZoSDKThemeInternal = JalteZoSDKThemeInternal.SYSTEM_DEFAULT) : CommonViewModel(application, theme) {
+open class LoadingViewModel(application: Application, preferredTheme: JalteZoSDKThemeInternal = JalteZoSDKThemeInternal.SYSTEM_DEFAULT) : CommonViewModel(application, preferredTheme) {
     val isLoading = MutableLiveData<Boolean>()
     val loadingMessage = MutableLiveData<String>()
     
-    var preferredTheme: JalteZoSDKThemeInternal = theme
+    var preferredTheme: JalteZoSDKThemeInternal = preferredTheme
     
     fun hideProgressIndicator() {
         isLoading.postValue(false)

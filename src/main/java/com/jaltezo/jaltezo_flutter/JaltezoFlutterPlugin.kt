@@ -132,7 +132,7 @@ class JaltezoFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Act
                 val journeyId = call.argument<String>(decodeIndexed(0.toChar(), 19, 25))
                 val language = call.argument<String>(decodeIndexed(0.toChar(), 11, 145))
                 val environment = call.argument<String>(decodePairs(charArrayOf(), 6))
-                val customMetaData = call.argument<HashMap<String, Any>>(decodePairs(charArrayOf(), 16))
+                val customMetaData = call.argument<HashMap<String, String>>(decodePairs(charArrayOf(), 16))
 
                 JalteZo.startJourney(
                     activity,
@@ -144,7 +144,7 @@ class JaltezoFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Act
                 val journeyId = call.argument<String>(decodeIndexed(0.toChar(), 19, 25))
                 val language = call.argument<String>(decodeIndexed(0.toChar(), 11, 145))
                 val environment = call.argument<String>(decodePairs(charArrayOf(), 6))
-                val customMetaData = call.argument<HashMap<String, Any>>(decodePairs(charArrayOf(), 16))
+                val customMetaData = call.argument<HashMap<String, String>>(decodePairs(charArrayOf(), 16))
 
                 JalteZoDynamic.startJourney(
                     activity,

@@ -63,6 +63,8 @@ internal object JalteZoInternal {
     var journeySteps: ArrayList<Step.ProcessingStep>? = null
     val stepsInProgress = MutableLiveData<HashMap<Int, Boolean>>(HashMap())
     val journeySummary = MutableLiveData<JourneySummaryInternal>()
+    /** Whether the journey may be finished: every step of the last summary has reached the backend. */
+    val isAllowFinish = MutableLiveData<Boolean>()
     var blockedTransaction: BlockedTransaction? = null
     var lastProcessedStepId: String? = null
     var billingTransactionRequestId: String? = null
@@ -228,6 +230,7 @@ internal object JalteZoInternal {
             try {
                 val summary = JalteZoDynamicJourneyRepository().getJourneySummary(journeyInfo.journeyId!!)
                 journeySummary.postValue(summary)
+                isAllowFinish.postValue(summary.stepsConcludedCount >= (summary.journeyDefinition?.totalSteps ?: Int.MAX_VALUE))
                 withContext(Dispatchers.Main) { onSummary(summary.toJourneySummary(), null) }
             } catch (error: JalteZoError) {
                 withContext(Dispatchers.Main) { onSummary(null, error) }

@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.startJourneyCoroutine(context: Context, navi
     )
     if (JalteZoInternal.isDeviceBlocked(context)) {
         JalteZoInternal.apply {
-            blockedTransaction = preferences.getBlockedTransaction()
+            blockedTransaction = preferences.blockedTransaction
             sdkState = JalteZoInternal.SDKInitializationState.JOURNEY_BLOCKED
         }
         withContext(Dispatchers.Main, journeyBlockedAction(context))

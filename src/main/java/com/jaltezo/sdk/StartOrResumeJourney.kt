@@ -16,7 +16,7 @@ internal suspend fun Context.startOrResumeJourney() {
             callback.onJourneyBlocked(
                 JourneyBlockedInfo(
                     journeyId = journeyId,
-                    blockedTransaction = JalteZoInternal.preferences.getBlockedTransaction()
+                    blockedTransaction = JalteZoInternal.preferences.blockedTransaction
                 )
             )
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.MethodLookup;
 import o.Range;
 import o.VolumeState;

@@ -110,7 +110,7 @@ class JalteZoSDKOvalTransform() : BitmapTransformation() {
         val cropRegion = Rect()
         region.roundOut(cropRegion)
 
-        return ovalBitmap.cropImage(cropRegion, marginY = 0f)
+        return ovalBitmap.cropImage(cropRegion, 0f)
     }
 
     /**

@@ -10,11 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jaltezo.common.ui.JalteZoButton;
+import com.jaltezo.common.ui.JalteZoTextView;
 import com.jaltezo.sdk.R;
 import com.jaltezo.sdk.journey.steps.selfie.JalteZoSDKSelfieViewModel;
 
 /**
- * Binding of the selfie confirm screen: the captured selfie, the step progress, the buttons to
+ * Binding of the selfie confirm screen: the step's title, the captured selfie, the step progress, the buttons to
  * submit, retake or go back, and the button that plays the session recording.
  */
 public abstract class FragmentSelfieConfirmJaltezoSdkBinding extends ViewDataBinding {
@@ -34,6 +35,9 @@ public abstract class FragmentSelfieConfirmJaltezoSdkBinding extends ViewDataBin
   public final StepProgressBinding progressView;
 
   @NonNull
+  public final JalteZoTextView stepTitle;
+
+  @NonNull
   public final JalteZoButton tryAgain;
 
   @Bindable
@@ -43,13 +47,14 @@ public abstract class FragmentSelfieConfirmJaltezoSdkBinding extends ViewDataBin
       @NonNull View _root, int _localFieldCount, @NonNull ImageView back,
       @NonNull ImageView documentScannedImage, @NonNull JalteZoButton next,
       @NonNull ImageView play, @NonNull StepProgressBinding progressView,
-      @NonNull JalteZoButton tryAgain) {
+      @NonNull JalteZoTextView stepTitle, @NonNull JalteZoButton tryAgain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.documentScannedImage = documentScannedImage;
     this.next = next;
     this.play = play;
     this.progressView = progressView;
+    this.stepTitle = stepTitle;
     this.tryAgain = tryAgain;
   }
 

@@ -6,16 +6,15 @@ import com.jaltezo.sdk.adapters.listeners.OnItemListener
 
 fun <T : Any> RecyclerView.withAdapter(
     layoutId: Int,
-    listener: OnItemListener<T>? = null,
-    items: List<T>? = null,
+    listeners: OnItemListener<T>? = null,
+    list: List<T>? = null,
     selectedPosition: Int = RecyclerView.NO_POSITION
 ) {
-    Adapter<T>(layoutId, listener).also {
+    Adapter<T>(layoutId, listeners).also {
         // Selection is set before attaching, so the first bind already sees it.
         it.selectedPosition = selectedPosition
-        // The list must be an ArrayList at runtime, or the cast throws ClassCastException. Null
-        // items keeps the adapter's own list.
-        items?.let {list -> it.items = list as ArrayList<T> }
+        // Null items keep the adapter's own list.
+        list?.let { items -> it.items = ArrayList(items) }
         adapter = it
     }
 }

@@ -57,7 +57,7 @@ import java.net.HttpURLConnection
 class JalteZoSDKBlockedActivity : JalteZoSDKBaseActivity() {
 
     private val preferences: JalteZoSDKAppPreferences by lazy { JalteZoSDKAppPreferences(this) }
-    private val viewModel: JalteZoSDKIntroViewModel by viewModels{
+    internal val viewModel: JalteZoSDKIntroViewModel by viewModels{
         JalteZoSDKIntroViewModel.Factory(application)
     }
     lateinit var binding: ActivityBlockedJaltezoSdkBinding

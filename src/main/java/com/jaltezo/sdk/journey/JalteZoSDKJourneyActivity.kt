@@ -21,9 +21,13 @@ import com.jaltezo.sdk.databinding.ActivityJourneyJaltezoSdkBinding
 import com.jaltezo.sdk.journey.common.ExitNavEvent
 import com.jaltezo.sdk.journey.common.StepNavEvent
 import com.jaltezo.sdk.journey.home.JalteZoSDKDocumentCategoryFragment
+import com.jaltezo.sdk.journey.home.JalteZoSDKHomeFragment
 import com.jaltezo.sdk.journey.menu.JalteZoSDKStepsMenuFragment
+import com.jaltezo.sdk.journey.steps.document.JalteZoSDKDocumentConfirmFragment
+import com.jaltezo.sdk.journey.steps.document.JalteZoSDKDocumentFragment
 import com.jaltezo.sdk.journey.steps.document.JalteZoSDKUploadDocumentFromGalleryFragment
 import com.jaltezo.sdk.journey.steps.selfie.JalteZoSDKSelfieConfirmFragment
+import com.jaltezo.sdk.journey.steps.selfie.JalteZoSDKSelfieFragment
 import com.jaltezo.sdk.journey.steps.selfie.JalteZoSDKUploadSelfieFromGalleryFragment
 import com.jaltezo.sdk.utils.FragmentTransactionUtils
 
@@ -40,12 +44,10 @@ class JalteZoSDKJourneyActivity : JalteZoSDKBaseActivity() {
     lateinit var binding: ActivityJourneyJaltezoSdkBinding
     private lateinit var fragmentUtils: FragmentTransactionUtils
 
-    val currentStepId: Int?
-        get() = viewModel.currentStep?.stepId ?: intent.getIntExtra(EXTRA_STEP_ID, -1).takeIf { it >= 0 }
-    val currentJourneyDefinition: String
-        get() = JalteZoInternal.journeyDefinitionId
-    val currentReferenceNo: String?
-        get() = JalteZoInternal.referenceNo
+    fun getCurrentStepId(): Int? =
+        viewModel.currentStep?.stepId ?: intent.getIntExtra(EXTRA_STEP_ID, -1).takeIf { it >= 0 }
+    fun getCurrentJourneyDefinition(): String = JalteZoInternal.journeyDefinitionId
+    fun getCurrentReferenceNo(): String? = JalteZoInternal.referenceNo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +57,7 @@ class JalteZoSDKJourneyActivity : JalteZoSDKBaseActivity() {
         intent.getByteArrayExtra(EXTRA_FILE_BYTES)?.let { viewModel.imageBytesToUpload = it }
         viewModel.navEvent.observe(this) { event -> event?.let { navigate(it) } }
         viewModel.remoteError.observe(this, RemoteErrorHandler(this))
-        currentStepId?.let { stepId ->
+        getCurrentStepId()?.let { stepId ->
             viewModel.getStepById(stepId.toString())?.let { viewModel.processStep(it, false) }
         } ?: fragmentUtils.replaceFragment(JalteZoSDKStepsMenuFragment(), replaceBase = true)
     }
@@ -77,10 +79,16 @@ class JalteZoSDKJourneyActivity : JalteZoSDKBaseActivity() {
         val selfie = event.type == Step.StepType.Selfie
         when (event.steps.firstOrNull()) {
             Step.StepState.DocumentCategory -> fragmentUtils.replaceFragment(JalteZoSDKDocumentCategoryFragment())
+            Step.StepState.Prompt -> fragmentUtils.replaceFragment(JalteZoSDKHomeFragment())
+            Step.StepState.Camera -> fragmentUtils.replaceFragment(
+                if (selfie) JalteZoSDKSelfieFragment() else JalteZoSDKDocumentFragment()
+            )
             Step.StepState.Gallery -> fragmentUtils.replaceFragment(
                 if (selfie) JalteZoSDKUploadSelfieFromGalleryFragment() else JalteZoSDKUploadDocumentFromGalleryFragment()
             )
-            Step.StepState.Confirm -> if (selfie) fragmentUtils.replaceFragment(JalteZoSDKSelfieConfirmFragment())
+            Step.StepState.Confirm -> fragmentUtils.replaceFragment(
+                if (selfie) JalteZoSDKSelfieConfirmFragment() else JalteZoSDKDocumentConfirmFragment()
+            )
             Step.StepState.Finish -> finish()
             else -> Unit
         }

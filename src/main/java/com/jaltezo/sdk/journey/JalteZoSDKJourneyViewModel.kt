@@ -1,5 +1,7 @@
 package com.jaltezo.sdk.journey
 
+import com.jaltezo.sdk.data.models.StepCancelledInfo
+import com.jaltezo.common.events.PopUpEvent
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -35,6 +37,8 @@ import com.jaltezo.common.WhiteLabel
 import com.jaltezo.common.events.NavEvent
 import com.jaltezo.common.events.SingleLiveEvent
 import com.jaltezo.common.extensions.getWhiteLabelString
+import com.jaltezo.common.extensions.getPrimaryBackgroundColor
+import com.jaltezo.common.extensions.getSecondaryBackgroundColor
 import com.jaltezo.common.log.Log
 import com.jaltezo.common.log.TraceLog
 import com.jaltezo.common.metrics.Dimension
@@ -326,7 +330,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                             (55685 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
                             elapsedCpuTime.compareTo(0L) + 2349,
                             45 - (ViewConfiguration.getTouchSlop() shr 8), 955972656, false,
-                            decodeMethodName(0, 0, 0),
+                            decodeMethodName(0.toByte(), 0.toShort(), 0.toByte()),
                             arrayOf<Class<*>>(Any::class.java, Any::class.java)
                         )
                     }
@@ -354,7 +358,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                                 (55685 - Process.getGidForName("")).toChar(),
                                 Color.alpha(0) + 2350,
                                 45 - KeyEvent.keyCodeFromString(""), 955972656, false,
-                                decodeMethodName(0, 0, 0),
+                                decodeMethodName(0.toByte(), 0.toShort(), 0.toByte()),
                                 arrayOf<Class<*>>(Any::class.java, Any::class.java)
                             )
                         }
@@ -418,7 +422,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                                 16 - ExpandableListView.getPackedPositionChild(0L),
                                 210166017,
                                 false,
-                                decodeMethodName(0, 0, 0),
+                                decodeMethodName(0, 0.toByte(), 0.toShort()),
                                 arrayOf<Class<*>>(Int::class.java, Int::class.java, Int::class.java, Int::class.java)
                             )
                         }
@@ -441,7 +445,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                                 java.lang.Long.compare(currentThreadTimeMillis, -1L) + 16,
                                 210166017,
                                 false,
-                                decodeMethodName(0, 0, 0),
+                                decodeMethodName(0, 0.toByte(), 0.toShort()),
                                 arrayOf<Class<*>>(Int::class.java, Int::class.java, Int::class.java, Int::class.java)
                             )
                         }
@@ -505,6 +509,11 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         private lateinit var encodedChars: CharArray
         private var decodeKey: Long = 0L
         // Decodes a protected string constant; the helper methods are resolved reflectively and cached.
+        // The callers' form: the decoded string goes to the single slot of out.
+        fun decodeString(length: Int, key: Char, offset: Int, out: Array<Any?>) {
+            out[0] = decodeString(length, key, offset)
+        }
+
         private fun decodeString(length: Int, key: Char, offset: Int): String {
             val cursor = DecodeCursor()
             val decoded = LongArray(length)
@@ -603,20 +612,20 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
 
 
     private val TAG = JalteZoSDKJourneyViewModel::class.java.simpleName
-    private val stepConfirm = StepConfirm()
+    internal val stepConfirm = StepConfirm()
     val documentCategoryTypes = MutableLiveData<ArrayList<DocumentCategory>>()
     val selectedDocumentCategoryType = MutableLiveData<DocumentCategory>()
     /**
      * These hold no value until something is posted. Observers get nothing and `value` returns
      * null until then.
      */
-    val videoCompressionJobs = MutableLiveData<HashMap<Int, Job>>()
+    val videoCompressionJobs = MutableLiveData<HashMap<Int, Job?>>()
     val videoCompressionStatuses = MutableLiveData<HashMap<Int, JalteZoVideoCompressionStatus>>()
     /**
      * Unlike the job and status maps above, this one starts as an empty map rather than no value,
      * so readers can look up entries without a null check on the map.
      */
-    val cachedErrors = MutableLiveData<HashMap<Int, StepResult>>(HashMap())
+    val cachedErrors = MutableLiveData<HashMap<Int, StepResult?>>(HashMap())
     val context: Application = application
     internal var imageBytesToUpload: ByteArray? = null
     var stepMetadata = StepMetadata(sdkSessionId = JalteZoInternal.getSdkSessionId())
@@ -626,6 +635,13 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     val stepTitle = MutableLiveData<String>()
     val stepID = MutableLiveData<Int>()
     val stepImageUrl = MutableLiveData<String>()
+    // The text of the current step's action button
+    val stepAction = MutableLiveData<String>()
+    // Whether an upload is being redone
+    val isProgress = MutableLiveData<Boolean>()
+    // The colours of the steps' progress bar, in the theme that the host app chose
+    val progressBarFillColor = MutableLiveData(application.getPrimaryBackgroundColor(JalteZoInternal.preferredTheme))
+    val progressBarTrackColor = MutableLiveData(application.getSecondaryBackgroundColor(JalteZoInternal.preferredTheme))
     val videoUploadRecordId = MutableLiveData<String>()
     val skipPromptScreen = SingleLiveEvent<Boolean>()
     val skipConfirmScreen = SingleLiveEvent<Boolean>()
@@ -686,7 +702,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     var nextStep: Step.ProcessingStep? = null
     internal var repository: JalteZoRepository = repository
     private var journeySummaryPoller: JourneySummaryPoller? = null
-    private var rawCapturedImage: Bitmap? = null
+    internal var rawCapturedImage: Bitmap? = null
     private var smartProcessorLatency: SmartProcessorLatency? = null
 
 
@@ -695,6 +711,11 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     private fun canSubmitChipPhoto(step: Step.ProcessingStep) : Boolean {
        return step.nfcConfig?.chipDataSubmission == Step.ChipDataSubmissionMode.ChipPhotoOnly ||
                 step.nfcConfig?.chipDataSubmission == Step.ChipDataSubmissionMode.ChipDataNoDocumentImage ||  step.nfcConfig?.chipDataSubmission == Step.ChipDataSubmissionMode.ChipDataAndDocumentImage
+    }
+    // The chip's data fields go with the step in every submission mode but the photo-only one.
+    private fun canSubmitNFCData(step: Step.ProcessingStep): Boolean {
+        val mode = step.nfcConfig?.chipDataSubmission
+        return mode != null && mode != Step.ChipDataSubmissionMode.ChipPhotoOnly
     }
     private fun completeJourneyApi() {
         Log.recordMethod()
@@ -753,6 +774,13 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
             uploadStepVideoRecording(processingStep, uploadUrlResponse.uploadUrl)
         }
     }
+    // Uploads the step's session recording (kept under the journey id and step index) to uploadUrl.
+    private suspend fun uploadStepVideoRecording(processingStep: Step.ProcessingStep, uploadUrl: String?) {
+        if (uploadUrl == null) return
+        val sessionName = "${JalteZoInternal.journeyInfo.journeyId}_${processingStep.stepId}"
+        val file = JalteZoSDKFileStorageHelper.getRecordingFile(application, sessionName) ?: return
+        repository.uploadStepVideoRecording(uploadUrl, file.name, file, videoUploadingStatus)
+    }
     fun handleProcessUploadError(processingStep: Step.ProcessingStep, error: JalteZoError) {
         // A back-side error is cached under the previous step's id, falling back to -1 when there
         // is no previous step.
@@ -770,15 +798,14 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         // notify observers.
         cachedErrors.value?.put(
             stepId, StepResult(
+                nfcResult = null,
+                recognition = null,
                 status = StepStatus.SUBMITTED,
-                documentCategorySelection = null,
-                question = null,
-                errorCode = error.code,
-                errorMessage = error.message,
-                fullExceptionMessage = getApplication<Application>().getWhiteLabelString(error.code + (fullMessageKeySuffix[0] as String).intern(), R.string.JalteZoSDKSecureFileStorageHelper),
-                recordIds = getApplication<Application>().getWhiteLabelString(error.code + (recordIdsKeySuffix[0] as String).intern(), R.string.deleteImagesFromInternalStoragedefault).split("||"),
-                isFinishedWithFallBack = false,
-                error = error
+                errorUserFeedbackCode = error.code,
+                errorUserFeedbackTitle = error.message,
+                errorUserFeedbackDetails = getApplication<Application>().getWhiteLabelString(error.code + (fullMessageKeySuffix[0] as String).intern(), R.string.JalteZoSDKSecureFileStorageHelper),
+                errorUserFeedbackBullets = getApplication<Application>().getWhiteLabelString(error.code + (recordIdsKeySuffix[0] as String).intern(), R.string.deleteImagesFromInternalStoragedefault).split("||"),
+                jalteZoError = error
             )
         )
     }
@@ -844,7 +871,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
 
         showProgressIndicator(
             getApplication<Application>().getWhiteLabelString(
-                stringResId = R.string.loader_message_processing
+                R.string.loader_message_processing
             )
         )
 
@@ -878,7 +905,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         // nothing is processed.
         getNextStep(-1)?.let {
             // Menu-based journeys open the menu step when one is set, otherwise the first step.
-            processStep(step = if (isMenuBasedJourney()) menuStep ?: it else it)
+            processStep(step = if (isMenuBasedJourney()) getMenuStep() ?: it else it, skipPromptScreenParam = false)
         }
     }
     private suspend fun processUpload(
@@ -886,7 +913,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         byteArray: ByteArray,
         backendAttemptId: Long,
         biometricPhoto: Bitmap?,
-        nfcData: HashMap<String, String>,
+        nfcData: HashMap<String, String>?,
         isMotionCaptureEnabled: Boolean = false,
     ) {
         val statusCodeKey = decodeString(20, '\u3abc', 258).intern()
@@ -924,7 +951,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                 TraceLog(decodeString(13, '\u0000', 514).intern(), decodeString(21, '\ue5e9', 527).intern())
                 null
             }
-            if (step.recordCaptureSession == true && isSessionRecordingFileExists(sessionId = step.stepId)) {
+            if (step.recordCaptureSession == true && isSessionRecordingFileExists(step.stepId)) {
                 videoUploadingStatus.postValue(UploadVideoStatus.Started)
                 GlobalScope.async(Dispatchers.IO) {
                     getStepVideoUploadUrlAndUploadVideo(step)
@@ -942,7 +969,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
             )
             statusCode = e.httpErrorCode
             withContext(Dispatchers.Main) {
-                cachedErrors.value?.put(step.stepId, StepResult(jalteZoError = e))
+                cachedErrors.value?.put(step.stepId, StepResult(nfcResult = null, recognition = null, jalteZoError = e))
             }
         } catch (e: InterruptedException) {
             TraceLog(TAG, exceptionLogPrefix + e.message + " ")
@@ -1328,7 +1355,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                 )
                 JalteZoInternal.billingTransactionRequestId = null
             } catch (e: JalteZoError) {
-                Log.log(e)
+                Log.log(e, e.message.orEmpty())
                 httpErrorCode = e.httpErrorCode
                 JalteZoSDKMetricLogger.logExceptionEvent(
                     BillingTransactionText.decodeBlocks(
@@ -1459,6 +1486,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
         return null
     }
+    @JvmName("getNavEventFn") // the property of the same name has the JVM accessor
     fun getNavEvent(): SingleLiveEvent<NavEvent> {
         val next = stepIndex + 97
         stepCounter = next % 128
@@ -1466,6 +1494,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         stepIndex = (stepCounter + 39) % 128
         return navEvent
     }
+    @JvmName("getNextStepFn") // the property of the same name has the JVM accessor
     fun getNextStep(): Step.ProcessingStep? {
         val counter = stepCounter
         stepIndex = (counter + 105) % 128
@@ -1482,6 +1511,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
      * Throws ArithmeticException whenever stepIndex + 65 is odd; for example, a stepIndex of 0
      * gives 65, which throws.
      */
+    @JvmName("getPauseJourneyObserverFn") // the property of the same name has the JVM accessor
     fun getPauseJourneyObserver(): SingleLiveEvent<RemoteResponse> {
         val next = stepIndex + 65
         stepCounter = next % 128
@@ -1524,6 +1554,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     /**
      * Throws whenever stepIndex + 55 is odd; for example, a stepIndex of 2 gives 57, which throws.
      */
+    @JvmName("getRawCapturedImageFn") // the property of the same name has the JVM accessor
     internal fun getRawCapturedImage(): Bitmap? {
         val counter = stepIndex
         stepCounter = (counter + 115) % 128
@@ -1535,6 +1566,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
         return rawCapturedImage
     }
+    @JvmName("getRemoteErrorFn") // the property of the same name has the JVM accessor
     fun getRemoteError(): MutableLiveData<RemoteError> {
         val counter = stepCounter
         stepIndex = (counter + 9) % 128
@@ -1566,6 +1598,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
      * Both checks use the same starting stepIndex: the first passes only when it is odd, and the
      * second only when it is even, so this method always throws.
      */
+    @JvmName("getSelectedDocumentCategoryTypeFn") // the property of the same name has the JVM accessor
     fun getSelectedDocumentCategoryType(): MutableLiveData<DocumentCategory> {
         var counter = stepIndex
         val next = counter + 61
@@ -1581,6 +1614,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
         return type
     }
+    @JvmName("getShouldUpdateRetryCountFn") // the property of the same name has the JVM accessor
     fun getShouldUpdateRetryCount(): SingleLiveEvent<Boolean>? {
         val next = stepCounter + 37
         stepIndex = next % 128
@@ -1593,6 +1627,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
      * This getter and the ones for the nav event, start observer and step confirm only rewrite the
      * counters and never throw.
      */
+    @JvmName("getShowStepProgressBarFn") // the property of the same name has the JVM accessor
     fun getShowStepProgressBar(): Boolean {
         val counter = stepCounter
         stepIndex = (counter + 77) % 128
@@ -1605,6 +1640,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
      * The two checks use stepCounter + 73 and stepCounter + 93, which always have the same parity.
      * One of the two checks therefore always throws.
      */
+    @JvmName("getSkipConfirmScreenFn") // the property of the same name has the JVM accessor
     fun getSkipConfirmScreen(): SingleLiveEvent<Boolean> {
         var counter = stepCounter
         val next = counter + 73
@@ -1624,6 +1660,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     /**
      * Throws whenever stepIndex + 107 is odd, which is whenever stepIndex is even.
      */
+    @JvmName("getSkipPromptScreenFn") // the property of the same name has the JVM accessor
     fun getSkipPromptScreen(): SingleLiveEvent<Boolean> {
         val next = stepIndex + 107
         var counter = next % 128
@@ -1636,6 +1673,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         stepIndex = counter % 128
         return skipPromptScreen
     }
+    @JvmName("getSmartCaptureQualityConfigFn") // the property of the same name has the JVM accessor
     fun getSmartCaptureQualityConfig(): MutableLiveData<Step.SmartCaptureQualityConfig> {
         val counter = stepCounter
         stepIndex = (counter + 69) % 128
@@ -1666,6 +1704,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
         return processorLatency
     }
+    @JvmName("getStartJourneyObserverFn") // the property of the same name has the JVM accessor
     fun getStartJourneyObserver(): SingleLiveEvent<Boolean> {
         val next = stepIndex + 29
         stepCounter = next % 128
@@ -1754,15 +1793,25 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         Log.recordMethod()
         onStepActionCancelled()
     }
+    /** Cancels the current step's action: a dynamic journey reports it to the host app; the screen goes back. */
+    fun onStepActionCancelled() {
+        currentStep?.let { step ->
+            if (isDynamicJourney()) JalteZoInternal.stepCallback?.onStepCancelled(StepCancelledInfo(step.stepId.toString()))
+        }
+        isStepCancelled.value = true
+        navEvent.value = PopUpEvent()
+    }
     /**
      * Video Compression Job
      */
 
+    @JvmName("getVideoCompressionJobsFn") // the property of the same name has the JVM accessor
     fun getVideoCompressionJobs(): MutableLiveData<HashMap<Int, Job?>> {
         // Callers get the mutable holder itself, so changes they make are visible to this view
         // model.
         return videoCompressionJobs
     }
+    @JvmName("getVideoCompressionStatusesFn") // the property of the same name has the JVM accessor
     fun getVideoCompressionStatuses(): MutableLiveData<HashMap<Int, JalteZoVideoCompressionStatus>> {
         // As with the jobs, this returns the live holder, not a copy.
         return videoCompressionStatuses
@@ -1778,7 +1827,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
             navEvent.value = when {
                 // Order matters: when a step needs a document category, the user goes back to
                 // category selection before anything else, even in a dynamic journey.
-                step.isDocumentCategoryScreenRequired() -> StepNavEvent(
+                isDocumentCategoryScreenRequired(step) -> StepNavEvent(
                     type = step.getStepType(),
                     steps = listOf(Step.StepState.DocumentCategory)
                 )
@@ -1805,6 +1854,10 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                 }
             }
         }
+    }
+    /** Offers the document categories of the current step's category selection. */
+    fun fetchDocumentTypes() {
+        documentCategoryTypes.value = currentStep?.documentCategorySelection?.categories ?: ArrayList()
     }
     fun onDocumentCategoryActionClick() {
         // The chosen category is copied onto the step before navigating, so the next screen reads
@@ -1972,14 +2025,13 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
 
                 JalteZoInternal.stepCallback?.onStepResult(
                     StepResultInfo(
-                        journeyId = step.stepId.toString(),
+                        stepId = step.stepId.toString(),
                         stepResult = StepResult(
                             NFCResult(
-                                faceImage = portraitBitmap,
-                                data = mapToFieldValue(stepFieldValues)
+                                facePhoto = portraitBitmap,
+                                extractedFields = mapToFieldValue(stepFieldValues)
                             ),
                             null,
-                            isManual = true,
                             status = StepStatus.SUBMITTED,
                         )
                     )
@@ -2007,7 +2059,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
 
         // Resolution is recorded only when an image exists. The NFC fields are cleared so an
         // earlier NFC step's values are not carried into document metadata.
-        it.image?.apply {
+        it.bitmap?.apply {
             val stepBmp = this
             stepMetadata.apply {
                 imageResolution = "${stepBmp.width}x${stepBmp.height}"
@@ -2031,7 +2083,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                 }
                 // Both bitmaps are recycled after submission. Nothing may draw or read them after
                 // this point.
-                it.image?.recycle()
+                it.bitmap?.recycle()
                 stepPreviewBitmap.value?.recycle()
             }
         }
@@ -2070,6 +2122,26 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
             handleStepDispatch(step, onStepProcessedCallback)
         }
     }
+    // Uploads the step's capture with its photo and chip data; with uploadVideoOnly, only its session recording.
+    private suspend fun processUploadJob(
+        step: Step.ProcessingStep,
+        biometricPhoto: Bitmap?,
+        nfcData: HashMap<String, String>?,
+        uploadVideoOnly: Boolean
+    ) {
+        val bytes = imageBytesToUpload ?: return
+        processUpload(step, bytes, backendAttemptId, biometricPhoto, nfcData, uploadVideoOnly)
+    }
+    // After the upload: a step whose upload failed is captured again; otherwise the journey goes on
+    // with the next step, and an automatic journey without one is completed.
+    private fun handleStepDispatch(step: Step.ProcessingStep, onStepProcessedCallback: (shouldRecapture: Boolean) -> Unit) {
+        stepConfirm.isSubmitting.value = false
+        val failed = cachedErrors.value?.get(step.stepId)?.jalteZoError != null
+        onStepProcessedCallback(failed)
+        if (failed || isDynamicJourney()) return
+        val next = getNextStep(step.stepId)
+        if (next != null) processStep(next, false) else completeJourneyApi()
+    }
     open fun processSelfieStep(selfie: Bitmap) {
         Log.recordMethod()
         val currentStep = currentStep ?: return
@@ -2087,7 +2159,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         if (skipConfirmScreen.value == true) {
             stepConfirm.isSubmitting.value = true
             processNextStep { _ ->
-                if (isDynamicJourney) {
+                if (isDynamicJourney()) {
                     triggerOnStepCapturedCallback(currentStep)
                 }
                 selfie.recycle()
@@ -2124,36 +2196,47 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     fun setJourneySummaryPoller(journeySummaryPoller: JourneySummaryPoller?){
         this.journeySummaryPoller = journeySummaryPoller
     }
+    @JvmName("setVideoUploadingStatusFn") // the property of the same name has the JVM accessor
     fun setVideoUploadingStatus(videoUploadingStatus: MutableLiveData<UploadVideoStatus> ) {
         this.videoUploadingStatus = videoUploadingStatus
     }
+    @JvmName("setDisableSmartCaptureFn") // the property of the same name has the JVM accessor
     fun setDisableSmartCapture(disableSmartCapture: SingleLiveEvent<Boolean>){
         this.disableSmartCapture = disableSmartCapture
     }
+    @JvmName("setShouldUpdateRetryCountFn") // the property of the same name has the JVM accessor
     fun setShouldUpdateRetryCount(shouldUpdateRetryCount: SingleLiveEvent<Boolean>) {
         this.shouldUpdateRetryCount = shouldUpdateRetryCount
     }
+    @JvmName("setStepCancelledFn") // the property of the same name has the JVM accessor
     fun setStepCancelled(isStepCancelled: SingleLiveEvent<Boolean>) {
         this.isStepCancelled = isStepCancelled
     }
+    @JvmName("setStepRetryFn") // the property of the same name has the JVM accessor
     fun setStepRetry(isStepRetry: SingleLiveEvent<Boolean>) {
         this.isStepRetry = isStepRetry
     }
+    @JvmName("setStepMetadataFn") // the property of the same name has the JVM accessor
     fun setStepMetadata(stepMetadata: StepMetadata) {
         this.stepMetadata = stepMetadata
     }
+    @JvmName("setCancelReasonFn") // the property of the same name has the JVM accessor
     fun setCancelReason(cancelReason: SingleLiveEvent<String>) {
         this.cancelReason = cancelReason
     }
+    @JvmName("setRawCapturedImageFn") // the property of the same name has the JVM accessor
     internal fun setRawCapturedImage(rawCapturedImage: Bitmap?) {
         this.rawCapturedImage = rawCapturedImage
     }
+    @JvmName("setDeviceOrientationFn") // the property of the same name has the JVM accessor
     fun setDeviceOrientation(deviceOrientation: SingleLiveEvent<String>) {
         this.deviceOrientation = deviceOrientation
     }
+    @JvmName("setUserRetriedStepFn") // the property of the same name has the JVM accessor
     fun setUserRetriedStep(userRetriedStep: SingleLiveEvent<Boolean>) {
         this.userRetriedStep = userRetriedStep
     }
+    @JvmName("setNextStepFn") // the property of the same name has the JVM accessor
     fun setNextStep(nextStep: Step.ProcessingStep?) {
         this.nextStep = nextStep
     }
@@ -2169,12 +2252,9 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     fun setSmartProcessorLatency(smartProcessorLatency: SmartProcessorLatency?) {
         this.smartProcessorLatency = smartProcessorLatency
     }
-    /**
-     * A failed video upload is retried by moving on to the next step with loading shown; the
-     * upload itself is not re-sent from here.
-     */
+    /** A failed video upload is sent again: only the step's recording is uploaded. */
     open fun retryFailedVideoUpload() {
-        processNextStep(showLoading = true)
+        processNextStep(uploadVideoOnly = true) { }
     }
     internal fun processStep(step: Step.ProcessingStep, skipPromptScreenParam: Boolean) {
         val decoded = arrayOfNulls<Any>(1)
@@ -2285,7 +2365,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
 
                 try {
                     val videoCompressionStatus =
-                        JalteZoVideoCompressor.compressVideoSD(outputFile.path, compressedFile?.path)
+                        JalteZoVideoCompressor.compressVideoSD(outputFile.path, compressedFile?.path ?: return@launch)
 
                     if (videoCompressionStatus is JalteZoVideoCompressionStatus.Completed) {
                         // The compressed copy replaces the original recording

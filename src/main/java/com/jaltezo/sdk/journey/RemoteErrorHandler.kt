@@ -17,7 +17,7 @@ class RemoteErrorHandler(
                     if (message.isNullOrEmpty()) {
                         activity.getWhiteLabelString(R.string.backend_error_submitting_step_msg)
                     } else message,
-                    onDismissHandler = RemoteErrorDismissAction(activity, remoteError)
+                    onAction = RemoteErrorDismissAction(activity, remoteError)
                 )
             } else {
                 activity.handleRemoteError(remoteError)

@@ -819,7 +819,7 @@ class MetricsServiceImpl implements MetricsService {
     catch (Throwable thrown)
     {
       // Everything leaves this method unchecked, so callers need no throws clause.
-      throw rethrowUnchecked(thrown);
+      throw rethrow(thrown);
     }
   }
   
@@ -1601,7 +1601,7 @@ class MetricsServiceImpl implements MetricsService {
 				throw new KonyCMSException(message, detail);
 			}
 		} catch (Throwable thrown) {
-			throw rethrowUnchecked(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -1656,7 +1656,7 @@ class MetricsServiceImpl implements MetricsService {
 			branchState = exitStep % 128;
 			int exitParity = exitStep % 2;
 		} catch (Throwable thrown) {
-			throw rethrowUnchecked(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2564,7 +2564,7 @@ class MetricsServiceImpl implements MetricsService {
         } catch (Throwable undeclared) {
             // Rethrows without wrapping, so callers see the original exception type even when it
             // is checked.
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -2826,11 +2826,5 @@ class MetricsServiceImpl implements MetricsService {
         }).start();
     }
 
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
-        throw (T) t;
-    }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
-        throw (T) t;
-    }
 }

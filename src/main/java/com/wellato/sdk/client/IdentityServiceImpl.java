@@ -57,7 +57,7 @@ import o.MediaControllerCompat;
 class IdentityServiceImpl implements IdentityService {
 
 	private static final byte[] encodedNames = {};
-	private static final int encodedNamesSeed;
+	private static int encodedNamesSeed;
 	private static int entryCounter;
 	private static int exitCounter;
 	static int byteArrayToBitmap;
@@ -193,9 +193,9 @@ class IdentityServiceImpl implements IdentityService {
 						} catch (Throwable e) {
 							Throwable cause = e.getCause();
 							if (cause != null) {
-								throw sneakyThrow(cause);
+								throw rethrow(cause);
 							}
-							throw sneakyThrow(e);
+							throw rethrow(e);
 						}
 						chars[position] = decoded;
 						try {
@@ -214,9 +214,9 @@ class IdentityServiceImpl implements IdentityService {
 						} catch (Throwable e) {
 							Throwable cause = e.getCause();
 							if (cause != null) {
-								throw sneakyThrow(cause);
+								throw rethrow(cause);
 							}
-							throw sneakyThrow(e);
+							throw rethrow(e);
 						}
 					}
 					String text = new String(chars, 4, chars.length - 4);
@@ -231,7 +231,7 @@ class IdentityServiceImpl implements IdentityService {
 
 				// Rethrows the given throwable unchanged without declaring it.
 				@SuppressWarnings("unchecked")
-				private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+				private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
 					throw (T) throwable;
 				}
 
@@ -914,7 +914,7 @@ class IdentityServiceImpl implements IdentityService {
 
 
     private static final byte[] literalBytes = {};
-    private static final int decodeSalt;
+    private static int decodeSalt;
     private static int sequenceIndex3;
     private static int stateIndexB3;
     static int byteArrayToBitmap3;
@@ -1462,7 +1462,7 @@ class IdentityServiceImpl implements IdentityService {
     
 
     private static final byte[] keyTable = {};
-    private static final int keySeed;
+    private static int keySeed;
     private static int stepParity;
     private static int stepCounter;
     static int flowState5;
@@ -2295,7 +2295,7 @@ class IdentityServiceImpl implements IdentityService {
 
 
     private static final byte[] decodeTable = {};
-    private static final int decodeSalt7;
+    private static int decodeSalt7;
     private static int sequenceIndex7;
     private static int stateIndexB7;
     static int flowCounter7;
@@ -2549,15 +2549,15 @@ class IdentityServiceImpl implements IdentityService {
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
-                            throw sneakyThrow(cause);
+                            throw rethrow(cause);
                         }
-                        throw sneakyThrow(e);
+                        throw rethrow(e);
                     }
                 }
 
                 // Rethrows a throwable unchanged, also a checked one.
                 @SuppressWarnings("unchecked")
-                private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+                private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
                     throw (T) throwable;
                 }
 
@@ -2660,7 +2660,7 @@ class IdentityServiceImpl implements IdentityService {
 
 
 	private static final byte[] decodeTable8 = {};
-	private static final int decodeSalt8;
+	private static int decodeSalt8;
 	// Rolling counters updated as calls go through the class.
 	private static int sequenceIndex8;
 	private static int stateIndexB8;
@@ -3200,7 +3200,7 @@ class IdentityServiceImpl implements IdentityService {
     }
 
     private static final byte[] encodedBytes = {};
-    private static final int encodedSeed;
+    private static int encodedSeed;
     private static int branchCounter;
     private static int branchToggle;
     static int callCounter;
@@ -3229,11 +3229,6 @@ class IdentityServiceImpl implements IdentityService {
         }
     }
 
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
 	class AuthenticateWebView extends WebViewClient {
         // Stops the login page and drops what it loaded, once the provider has answered.
@@ -3303,9 +3298,9 @@ class IdentityServiceImpl implements IdentityService {
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
-                        throw sneakyThrow(cause);
+                        throw rethrow(cause);
                     }
-                    throw sneakyThrow(e);
+                    throw rethrow(e);
                 }
                 mixed[index] = mixedValue ^ (xorKey ^ 0x7df3d14ad44def89L);
                 try {
@@ -3323,9 +3318,9 @@ class IdentityServiceImpl implements IdentityService {
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
-                        throw sneakyThrow(cause);
+                        throw rethrow(cause);
                     }
-                    throw sneakyThrow(e);
+                    throw rethrow(e);
                 }
             }
             char[] result = new char[length];
@@ -3375,9 +3370,9 @@ class IdentityServiceImpl implements IdentityService {
                 }
                 Throwable cause = failure.getCause();
                 if (cause != null) {
-                    throw sneakyThrow(cause);
+                    throw rethrow(cause);
                 }
-                throw sneakyThrow(failure);
+                throw rethrow(failure);
             }
             out[0] = new String(result);
         }
@@ -3410,9 +3405,9 @@ class IdentityServiceImpl implements IdentityService {
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
-                            throw sneakyThrow(cause);
+                            throw rethrow(cause);
                         }
-                        throw sneakyThrow(e);
+                        throw rethrow(e);
                     }
                     decodedTable[index] = charValue;
                 }
@@ -3521,9 +3516,9 @@ class IdentityServiceImpl implements IdentityService {
             }
             Throwable cause = failure.getCause();
             if (cause != null) {
-                throw sneakyThrow(cause);
+                throw rethrow(cause);
             }
-            throw sneakyThrow(failure);
+            throw rethrow(failure);
         }
 
 		public AuthenticateWebView(String provider, WebViewCallback lCallBack) {

@@ -128,7 +128,7 @@ public class KNYObj implements IKonyObjectSync {
 
     private static int charKey;
     private static final byte[] nameBytes = {};
-    private static final int nameSeed;
+    private static int nameSeed;
     private static int decodeCounter;
     private static int decodeStep;
     // Control-flow counters; their values only steer the opaque branches below
@@ -136,7 +136,6 @@ public class KNYObj implements IKonyObjectSync {
     static int flowSeed;
     private static int flowIndex;
     private static int flowStep;
-    static final String TAG2;
 
     @Override
     public void startSync(final Map<String, Object> context, final KNYCallback syncCallback,
@@ -151,7 +150,7 @@ public class KNYObj implements IKonyObjectSync {
         decodeString(infoLength, infoChars, infoBase, infoKey, true, infoResult);
         sharedInstance.logInfo(((String) infoResult[0]).intern());
         SyncLogger syncLogger = SyncLogger.getSharedInstance();
-        String tag = TAG2;
+        String tag = TAG;
         int traceLength = TextUtils.lastIndexOf("", '0') + 19;
         char[] traceChars = {};
         int traceBase = 25 - (android.os.Process.myPid() >> 22);
@@ -895,13 +894,12 @@ public class KNYObj implements IKonyObjectSync {
     }
 
     private static final byte[] decodeBytes = {};
-    private static final int decodeSeed;
+    private static int decodeSeed;
     private static int decodeCounterA;
     private static int decodeCounterB;
     static int flowCounterA;
     static int flowCounterB;
     private static int flowCounterC;
-    static final String TAG4;
 
     /**
      * Passes the request on to the sync object and reports its result to the given callback.
@@ -913,7 +911,7 @@ public class KNYObj implements IKonyObjectSync {
     public void getPendingRecordsForUpload(HashMap<String, Object> map, final KNYCallback syncCallback) {
         int res = 2 % 2;
         SyncLogger instance = SyncLogger.getSharedInstance();
-        String str = TAG4;
+        String str = TAG;
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int i = 23 - (keyTimeout < 0L ? -1 : (keyTimeout == 0L ? 0 : 1));
         char[] cs = {};
@@ -1197,7 +1195,6 @@ public class KNYObj implements IKonyObjectSync {
     }
 
 
-    static final String TAG5;
     private static int decodeStep5;
     private static int decodeToggle;
     static int flowCounter5;
@@ -1210,7 +1207,7 @@ public class KNYObj implements IKonyObjectSync {
                        final KNYCallback syncCallback) {
         int i = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String str = TAG5;
+        String str = TAG;
         char[] chars = {};
         Object[] objArr = new Object[1];
         decryptChars(TextUtils.getOffsetBefore("", 0) + 1, chars, ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 25), ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 100), true, objArr);
@@ -1373,19 +1370,18 @@ public class KNYObj implements IKonyObjectSync {
     }
 
     private static final byte[] stringTable = {};
-    private static final int stringKey;
+    private static int stringKey;
     private static int flowCounter6;
     private static int flowSeed6;
     static int JalteZoSDKSecureFileStorageHelper;
     static int bitmapToByteArray;
     private static int deleteImagesFromInternalStoragedefault;
-    static final String TAG6;
 
     @Override
     public void update(HashMap<String, Object> filter, HashMap<String, Object> values, final KNYCallback syncCallback) {
         int unused = 2 % 2;
         SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-        String tag = TAG6;
+        String tag = TAG;
         int offset = 20 - TextUtils.indexOf("", '0', 0, 0);
         char[] encoded = {};
         int start = Color.blue(0) + 23;
@@ -1600,7 +1596,7 @@ public class KNYObj implements IKonyObjectSync {
                 deleteImagesFromInternalStoragedefault = flow % 128;
                 int unusedParity = flow % 2;
                 SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-                String tag = TAG6;
+                String tag = TAG;
                 int[] encoded = {};
                 int length = 27 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                 Object[] decoded = new Object[1];
@@ -1613,7 +1609,7 @@ public class KNYObj implements IKonyObjectSync {
                     deleteImagesFromInternalStoragedefault = flowNext % 128;
                     int unusedParityNext = flowNext % 2;
                 } else {
-                    String missingTag = TAG6;
+                    String missingTag = TAG;
                     int[] missingEncoded = {};
                     int missingLength = 81 - Color.alpha(0);
                     Object[] missingDecoded = new Object[1];
@@ -1626,7 +1622,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onFailure(Object failureResponse) {
                 int unused = 2 % 2;
                 SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-                String tag = TAG6;
+                String tag = TAG;
                 int[] encoded = {};
                 int length = View.MeasureSpec.getMode(0) + 23;
                 Object[] decoded = new Object[1];
@@ -1643,7 +1639,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                     callback.onFailure(failureResponse);
                 } else {
-                    String missingTag = TAG6;
+                    String missingTag = TAG;
                     int[] missingEncoded = {};
                     int missingLength = 76 - MotionEvent.axisFromString("");
                     Object[] missingDecoded = new Object[1];
@@ -1688,20 +1684,19 @@ public class KNYObj implements IKonyObjectSync {
     }
 
     private static final byte[] keyBytes = {};
-    private static final int keySeed;
+    private static int keySeed;
     private static int flowCounterA7;
     private static int flowCounterB7;
     static int JalteZoSDKSecureFileStorageHelper7;
     static int bitmapToByteArray7;
     private static int byteArrayToBitmap;
     private static int deleteImagesFromInternalStoragedefault7;
-    static final String TAG7;
 
     @Override
     public void updateByPK(final HashMap<String, Object> updateSet, final HashMap<String, Object> primaryKeysTable, final KNYCallback syncCallback) {
         int unusedRemainder = 2 % 2;
         SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-        String tag = TAG7;
+        String tag = TAG;
         char[] firstChars = {};
         char[] secondChars = {};
         char[] thirdChars = {};
@@ -2024,20 +2019,19 @@ public class KNYObj implements IKonyObjectSync {
 
 
     private static final byte[] nameBytes8 = {};
-    private static final int nameKey;
+    private static int nameKey;
     private static int loopSeed;
     private static int loopState;
     static int deleteSeed;
     static int deleteState;
     private static int branchState;
     private static int branchSeed;
-    static final String TAG8;
 
     @Override
     public void delete(HashMap<String, Object> syncParams, final KNYCallback syncCallback) {
         int cmp = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String tag = TAG8;
+        String tag = TAG;
         long uptime = SystemClock.uptimeMillis();
         int lengthVal = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 9;
         char[] encoded = {};
@@ -2147,7 +2141,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onSuccess(Object result) {
                 int cmp = 2 % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = KNYObj.TAG8;
+                String tag = KNYObj.TAG;
                 char[] encoded = {};
                 int startVal = 1 - Color.green(0);
                 Object[] resultHolder = new Object[1];
@@ -2165,7 +2159,7 @@ public class KNYObj implements IKonyObjectSync {
                         callback.onSuccess(result);
                     }
                 } else {
-                    String tag2 = KNYObj.TAG8;
+                    String tag2 = KNYObj.TAG;
                     char[] encoded2 = {};
                     int startVal2 = TextUtils.getOffsetAfter("", 0) + 1;
                     Object[] resultHolder2 = new Object[1];
@@ -2181,7 +2175,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onFailure(Object result) {
                 int cmp = 2 % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = KNYObj.TAG8;
+                String tag = KNYObj.TAG;
                 char[] encoded = {};
                 int startVal = Color.argb(0, 0, 0, 0) + 1;
                 Object[] resultHolder = new Object[1];
@@ -2198,7 +2192,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                     callback.onFailure(result);
                 } else {
-                    String tag2 = KNYObj.TAG8;
+                    String tag2 = KNYObj.TAG;
                     char[] encoded2 = {};
                     int startVal2 = 1 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                     Object[] resultHolder2 = new Object[1];
@@ -2247,19 +2241,18 @@ public class KNYObj implements IKonyObjectSync {
 
     private static int charKey9;
     private static final byte[] decodeTable9 = {};
-    private static final int decodeBase;
+    private static int decodeBase;
     private static int decodeCounter9;
     private static int decodeParity;
     static int flowCounter9;
     static int flowParity;
     private static int flowState9;
-    static final String TAG9;
 
     @Override
     public void deleteByPK(HashMap<String, Object> pkData, KNYCallback syncCallback) {
         int unused = 2 % 2;
         SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-        String tag = TAG9;
+        String tag = TAG;
         int delta = 12 - Color.blue(0);
         char[] encoded = {};
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -2502,19 +2495,18 @@ public class KNYObj implements IKonyObjectSync {
     }
 
     private static final byte[] encodedNameBytes = {};
-    private static final int encodedNameOffset;
+    private static int encodedNameOffset;
     private static int decodeCounter10;
     private static int decodeStep10;
     static int flowCounter10;
     static int flowStep10;
     private static int flowState10;
-    static final String TAG10;
 
     @Override
     public void get(HashMap<String, Object> params, final KNYCallback syncCallback) {
         int ignored = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String tag = TAG10;
+        String tag = TAG;
         char[] keyChars = {};
         char[] dataChars = {};
         char[] extraChars = {};
@@ -2739,7 +2731,7 @@ public class KNYObj implements IKonyObjectSync {
                 flowCounter10 = step % 128;
                 int parity = step % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = TAG10;
+                String tag = TAG;
                 int[] encoded = {};
                 long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 int length = (timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 29;
@@ -2757,7 +2749,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                     callback.onSuccess(response);
                 } else {
-                    String missingTag = TAG10;
+                    String missingTag = TAG;
                     int[] missingEncoded = {};
                     int missingLength = Color.red(0) + 84;
                     Object[] missingResult = new Object[1];
@@ -2773,7 +2765,7 @@ public class KNYObj implements IKonyObjectSync {
                 flowStep10 = step % 128;
                 int parity = step % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = TAG10;
+                String tag = TAG;
                 int[] encoded = {};
                 int length = 26 - View.MeasureSpec.getMode(0);
                 Object[] result = new Object[1];
@@ -2786,7 +2778,7 @@ public class KNYObj implements IKonyObjectSync {
                     int branchParity = branch % 2;
                     callback.onFailure(errorResponse);
                 } else {
-                    String missingTag = TAG10;
+                    String missingTag = TAG;
                     int[] missingEncoded = {};
                     long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     int missingLength = 81 - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1);
@@ -2835,7 +2827,7 @@ public class KNYObj implements IKonyObjectSync {
 
 
     private static final byte[] decodeTable11 = {};
-    private static final int keyOffset11;
+    private static int keyOffset11;
     private static int counterA11;
     private static int counterB11;
     static int stateNext;
@@ -2844,13 +2836,12 @@ public class KNYObj implements IKonyObjectSync {
     private static long keyLong11;
     private static int intKeyB11;
     private static int pendingIndex;
-    static final String TAG11;
 
     @Override
     public void rollback(Map<String, Object> map, final KNYCallback syncCallback) {
         int i2 = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String tag = TAG11;
+        String tag = TAG;
         int decodeLength = KeyEvent.keyCodeFromString("") + 18;
         char[] encoded = {};
         int decodeOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 23;
@@ -2877,7 +2868,7 @@ public class KNYObj implements IKonyObjectSync {
                 KNYCallback cb;
                 if (nextIdx % 2 == 0) {
                     SyncLogger logger = SyncLogger.getSharedInstance();
-                    String tag = TAG11;
+                    String tag = TAG;
                     char[] keyBytes = {};
                     char[] cipherBytes = {};
                     char[] rawBytes = {};
@@ -2893,7 +2884,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                 } else {
                     SyncLogger logger = SyncLogger.getSharedInstance();
-                    String tag = TAG11;
+                    String tag = TAG;
                     char[] keyBytes = {};
                     char[] cipherBytes = {};
                     char[] rawBytes = {};
@@ -2908,7 +2899,7 @@ public class KNYObj implements IKonyObjectSync {
                         return;
                     }
                 }
-                String tag = TAG11;
+                String tag = TAG;
                 char[] keyBytes = {};
                 char[] cipherBytes = {};
                 char[] rawBytes = {};
@@ -2926,7 +2917,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onFailure(Object err) {
                 int syncState = 2 % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = TAG11;
+                String tag = TAG;
                 char[] keyBytes = {};
                 char[] cipherBytes = {};
                 char[] rawBytes = {};
@@ -2943,7 +2934,7 @@ public class KNYObj implements IKonyObjectSync {
                     int progress = nextState % 2;
                     cb.onFailure(err);
                 } else {
-                    String missingTag = TAG11;
+                    String missingTag = TAG;
                     char[] missingKeyBytes = {};
                     char[] missingCipherBytes = {};
                     char[] missingRawBytes = {};
@@ -3108,19 +3099,18 @@ public class KNYObj implements IKonyObjectSync {
     private static long keyLong12;
     private static int intKeyB12;
     private static final byte[] decodeTable12 = {};
-    private static final int keyOffset12;
+    private static int keyOffset12;
     private static int counterA12;
     private static int counterB12;
      static int JalteZoSDKSecureFileStorageHelper12;
      static int bitmapToByteArray12;
     private static int deleteImagesFromInternalStoragedefault12;
-     static final String TAG12;
 
     @Override
     public void markForUpload(Map<String, Object> map, KNYCallback syncCallback) {
         int unused = 2 % 2;
         SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-        String tag = TAG12;
+        String tag = TAG;
         char[] keyChars = {};
         char[] input = {};
         char[] seedChars = {};
@@ -3282,7 +3272,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onSuccess(Object successResponse) {
                 int unused = 2 % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = KNYObj.TAG12;
+                String tag = KNYObj.TAG;
                 char[] keyChars = {};
                 char[] input = {};
                 char[] seedChars = {};
@@ -3303,7 +3293,7 @@ public class KNYObj implements IKonyObjectSync {
                         callback.onSuccess(successResponse);
                     }
                 } else {
-                    String missingTag = KNYObj.TAG12;
+                    String missingTag = KNYObj.TAG;
                     char[] missingKeyChars = {};
                     char[] missingInput = {};
                     char[] missingSeedChars = {};
@@ -3327,7 +3317,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onFailure(Object failureResponse) {
                 int unused = 2 % 2;
                 SyncLogger logger = SyncLogger.getSharedInstance();
-                String tag = KNYObj.TAG12;
+                String tag = KNYObj.TAG;
                 char[] keyChars = {};
                 char[] input = {};
                 char[] seedChars = {};
@@ -3349,7 +3339,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                     callback.onFailure(failureResponse);
                 } else {
-                    String missingTag = KNYObj.TAG12;
+                    String missingTag = KNYObj.TAG;
                     char[] missingKeyChars = {};
                     char[] missingInput = {};
                     char[] missingSeedChars = {};
@@ -3402,12 +3392,11 @@ public class KNYObj implements IKonyObjectSync {
     static int stateIndex13;
     private static int counterA13;
     private static int counterB13;
-    static final String TAG13;
 
     @Override
     public void getUploadDeferredRecordKeys(KNYCallback syncCallback) {
         SyncLogger sharedInstance = SyncLogger.getSharedInstance();
-        String tag = TAG13;
+        String tag = TAG;
         char seedChar = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int seed = -612793384 - Long.signum(ExpandableListView.getPackedPositionForGroup(0));
         Object[] decoded = new Object[1];
@@ -3576,13 +3565,12 @@ public class KNYObj implements IKonyObjectSync {
 
 
     private static final byte[] NAME_BYTES14 = {};
-    private static final int NAME_SEED;
+    private static int NAME_SEED;
     private static int decodeState;
     private static int decodeCounter14;
     static int controlCounter;
     static int controlState;
     private static int auxiliaryState;
-    static final String TAG14;
 
     @Override
     public void cancelSync(Map<String, Object> options, KNYCallback syncCallback) {
@@ -3597,7 +3585,7 @@ public class KNYObj implements IKonyObjectSync {
         Object[] out2 = new Object[1];
 
         decryptWithKeys(cancelSync,cancelSync1,cancelSync2,cancelSyncKey,length2,out2);
-        sharedInstance.logInfo(TAG14, out2[0].toString().intern());
+        sharedInstance.logInfo(TAG, out2[0].toString().intern());
 
         syncObject.cancelSync(new SyncCallback() {
             private static final byte[] NAME_BYTES14 = {};
@@ -3905,20 +3893,19 @@ public class KNYObj implements IKonyObjectSync {
     private static long keyLong15;
     private static int intKeyB15;
     private static final byte[] decodeTable15 = {};
-    private static final int decodeSeed15;
+    private static int decodeSeed15;
     private static int decodeRemainder;
     private static int decodeCounter15;
     static int branchRemainder;
     static int branchCounter;
     private static int auxBranchRemainder;
     private static int auxBranchCounter;
-    static final String TAG15;
 
     @Override
     public void getBinary(Map<String, Object> downloadParams, KNYBinaryDownloadCallback downloadCallback) {
         int zero = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String tag = TAG15;
+        String tag = TAG;
         int key = View.resolveSize(0, 0) + 21;
         char[] encoded = {};
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -3940,7 +3927,7 @@ public class KNYObj implements IKonyObjectSync {
     public void clearOfflineData(Map<String, Object> map, KNYCallback syncCallback) {
         int zero = 2 % 2;
         SyncLogger logger = SyncLogger.getSharedInstance();
-        String tag = TAG15;
+        String tag = TAG;
         char[] table = {};
         char[] input = {};
         char[] seed = {};
@@ -4094,7 +4081,7 @@ public class KNYObj implements IKonyObjectSync {
                 callbackBranchRemainder = counter % 128;
                 int parity = counter % 2;
                 SyncLogger callbackLogger = SyncLogger.getSharedInstance();
-                String callbackTag = TAG15;
+                String callbackTag = TAG;
                 char[] table = {};
                 char[] input = {};
                 char[] seed = {};
@@ -4108,7 +4095,7 @@ public class KNYObj implements IKonyObjectSync {
                 if (callback != null) {
                     callback.onSuccess(objectResult);
                 } else {
-                    String missingTag = TAG15;
+                    String missingTag = TAG;
                     char[] missingTable = {};
                     char[] missingInput = {};
                     char[] missingSeed = {};
@@ -4128,7 +4115,7 @@ public class KNYObj implements IKonyObjectSync {
             public void onFailure(Object objectResult) {
                 int zero = 2 % 2;
                 SyncLogger callbackLogger = SyncLogger.getSharedInstance();
-                String callbackTag = TAG15;
+                String callbackTag = TAG;
                 char[] table = {};
                 char[] input = {};
                 char[] seed = {};
@@ -4151,7 +4138,7 @@ public class KNYObj implements IKonyObjectSync {
                     }
                     callback.onFailure(objectResult);
                 } else {
-                    String missingTag = TAG15;
+                    String missingTag = TAG;
                     char[] missingTable = {};
                     char[] missingInput = {};
                     char[] missingSeed = {};

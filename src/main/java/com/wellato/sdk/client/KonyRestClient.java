@@ -125,7 +125,7 @@ class KonyRestClient {
 
     public KonyRestClient(String url, String httpMethod,
                           KNYRequestContentType contentType, HashMap options,
-                          ServiceCallback callback) {
+                          ServiceCallback callback) throws KonyException {
         this();
         try {
             try {
@@ -756,7 +756,7 @@ class KonyRestClient {
         }
     }
 
-    private void checkForErrors(NetworkException exception) {
+    private void checkForErrors(NetworkException exception) throws JSONException {
         try {
             int zero = 2 % 2;
             try {

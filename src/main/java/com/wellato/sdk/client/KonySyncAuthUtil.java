@@ -72,14 +72,14 @@ public class KonySyncAuthUtil {
         if (provider != null) {
             try {
                 identityService = new IdentityServiceImpl(provider);
-            } catch (final KonyException e) {
+            } catch (final RuntimeException e) {
                 SyncLogger errorLogger = SyncLogger.getSharedInstance();
                 int[] errorParams = {};
                 Object[] errorOut = new Object[1];
                 decryptString(null, true, errorParams, errorOut);
                 String prefix = ((String) errorOut[0]).intern();
                 errorLogger.logError(className, prefix + e.getMessage());
-                callback.onFailure(e);
+                callback.onFailure(new KonyException(e.getMessage(), e));
                 return;
             }
             identityService.fetchClaimsTokenFromCacheOrServer(provider, new ClaimsCallback() {

@@ -211,7 +211,7 @@ class MessagingServiceImpl implements MessagingService {
     }
 
     private static final byte[] emptyBytes2 = {};
-    private static final int decodeSalt2;
+    private static int decodeSalt2;
     private static int cursorA2;
     private static int cursorB2;
     private static int sequenceIndex;
@@ -825,7 +825,7 @@ class MessagingServiceImpl implements MessagingService {
 
 
     private static final byte[] NAME_TABLE = {};
-    private static final int NAME_SEED;
+    private static int NAME_SEED;
     private static int decodeStepCount;
     private static int decodeStepState;
     private static int JalteZoSDKSecureFileStorageHelper;
@@ -1432,7 +1432,7 @@ class MessagingServiceImpl implements MessagingService {
 
 
     private static final byte[] emptyBytes6 = {};
-    private static final int decodeSalt6;
+    private static int decodeSalt6;
     private static int cursorA6;
     private static int cursorB6;
     private static int helperState;

@@ -363,7 +363,7 @@ public class ObjectServiceImpl implements ObjectService {
     private static long longKey;
     private static int intKey;
     private static final byte[] encodedNameBytes = {};
-    private static final int encodedNameSeed;
+    private static int encodedNameSeed;
     private static int decodeState;
     private static int decodeSeed;
     private static int flowState;
@@ -561,9 +561,9 @@ public class ObjectServiceImpl implements ObjectService {
                                         }
                                         Throwable cause = error.getCause();
                                         if (cause != null) {
-                                            throw sneakyThrow(cause);
+                                            throw rethrow(cause);
                                         }
-                                        throw sneakyThrow(error);
+                                        throw rethrow(error);
                                     }
                                     result[0] = new String(output);
                                 }
@@ -683,7 +683,7 @@ public class ObjectServiceImpl implements ObjectService {
             String message = ((String) result[0]).intern();
             throw new KonyException(message);
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -691,7 +691,7 @@ public class ObjectServiceImpl implements ObjectService {
    private static char[] keyTable;
    private static char keyChar;
    private static final byte[] nameBytes = {};
-   private static final int nameSeed3;
+   private static int nameSeed3;
    private static int roundIndexA;
    private static int roundIndexB;
    private static int imageState;
@@ -1244,11 +1244,11 @@ public class ObjectServiceImpl implements ObjectService {
         } catch (Throwable thrown) {
             // Every throwable, checked or not, leaves through rethrowUnchecked, so the method
             // declares no checked exceptions.
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    private static final int cipherKey;
+    private static int cipherKey;
     private static final byte[] encodedBytes = {};
     private static int opCountA;
     private static int opCountB;
@@ -1373,7 +1373,7 @@ public class ObjectServiceImpl implements ObjectService {
                                     int counter = opCountC + 51;
                                     opCountA = counter % 128;
                                     int parity = counter % 2;
-                                } catch (KonyException kex) {
+                                } catch (Exception kex) {
                                     KonyLogger logger = KonyLogger.getSharedInstance();
                                     Object[] decoded = new Object[1];
                                     try {
@@ -1381,7 +1381,7 @@ public class ObjectServiceImpl implements ObjectService {
                                                 32 - (KeyEvent.getMaxKeyCode() >> 16),
                                                 29 - MotionEvent.axisFromString(""), decoded);
                                     } catch (Throwable t) {
-                                        throw rethrow$(t);
+                                        throw rethrow(t);
                                     }
                                     logger.logException(((String) decoded[0]).intern(), kex);
                                 }
@@ -1401,7 +1401,7 @@ public class ObjectServiceImpl implements ObjectService {
                                     decodeString((char) (35295 - Color.blue(0)), KeyEvent.getDeadChar(0, 0) + 30,
                                             TextUtils.indexOf("", '0', 0) + 1, decoded);
                                 } catch (Throwable t) {
-                                    throw rethrow$(t);
+                                    throw rethrow(t);
                                 }
                                 logger.logError(((String) decoded[0]).intern() + e.getMessage());
                                 int counter = opCountA + 79;
@@ -1482,13 +1482,13 @@ public class ObjectServiceImpl implements ObjectService {
                 throw new KonyException(((String) decoded[0]).intern());
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
 
     private static final byte[] keyBytes = {};
-    private static final int keySeed;
+    private static int keySeed;
     private static int decoderState;
     private static int decoderStep;
     // Counters that drive the opaque branch checks.
@@ -1566,9 +1566,9 @@ public class ObjectServiceImpl implements ObjectService {
                                         } catch (Throwable e) {
                                             Throwable cause = e.getCause();
                                             if (cause != null) {
-                                                throw rethrowUnchecked(cause);
+                                                throw rethrow(cause);
                                             }
-                                            throw rethrowUnchecked(e);
+                                            throw rethrow(e);
                                         }
                                         converted[index] = charValue;
                                     }
@@ -1658,9 +1658,9 @@ public class ObjectServiceImpl implements ObjectService {
                                         }
                                         Throwable cause = error.getCause();
                                         if (cause != null) {
-                                            throw rethrowUnchecked(cause);
+                                            throw rethrow(cause);
                                         }
-                                        throw rethrowUnchecked(error);
+                                        throw rethrow(error);
                                     }
                                     slice = unmasked;
                                 }
@@ -1839,7 +1839,7 @@ public class ObjectServiceImpl implements ObjectService {
             String message = ((String) result[0]).intern();
             throw new KonyException(message);
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -1899,7 +1899,7 @@ public class ObjectServiceImpl implements ObjectService {
             flowMirror = step % 128;
             int parity = step % 2;
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -1953,7 +1953,7 @@ public class ObjectServiceImpl implements ObjectService {
                 throw new KonyException(((String) message[0]).intern(), "" + e.getMessage());
             }
         } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -2013,7 +2013,7 @@ public class ObjectServiceImpl implements ObjectService {
                 throw new KonyException(((String) message[0]).intern() + e.getMessage());
             }
         } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -2063,13 +2063,13 @@ public class ObjectServiceImpl implements ObjectService {
                 throw new KonyException(((String) message[0]).intern() + e.getMessage());
             }
         } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
 
     private static final byte[] encodedBytes8 = {};
-    private static final int cipherKey8;
+    private static int cipherKey8;
     private static int roundIndexA8;
     private static int roundIndexB8;
     private static int stateIndexA;
@@ -2268,9 +2268,9 @@ public class ObjectServiceImpl implements ObjectService {
                 }
                 Throwable cause = failure.getCause();
                 if (cause != null) {
-                    throw cause;
+                    throw rethrow(cause);
                 }
-                throw failure;
+                throw rethrow(failure);
             }
 
             @Override
@@ -2876,23 +2876,7 @@ public class ObjectServiceImpl implements ObjectService {
         throw new IllegalStateException("hidden strings: no payload for ObjectServiceImpl");
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -7,7 +7,7 @@ package com.zalmeza.android.fpjs_pro
  */
 class Configuration @JvmOverloads constructor(
     val apiKey: String,
-    val region: Region = Region.US,
+    val region: Region,
     val endpointUrl: String = region.endpointUrl,
     val fallbackEndpointUrls: List<String> = emptyList(),
     val extendedResponseFormat: Boolean = false,
@@ -15,8 +15,6 @@ class Configuration @JvmOverloads constructor(
 ) {
     /** The regions of the identification service; their endpoints are set by each deployment. */
     enum class Region(val endpointUrl: String) {
-        US("https://us.identification.invalid"),
         EU("https://eu.identification.invalid"),
-        AP("https://ap.identification.invalid"),
     }
 }

@@ -14,9 +14,9 @@ public abstract class BackgroundTasks {
             ThreadPoolHolder.executor.submit(() -> {
                 BackgroundTasks.runFunction(block);
             });
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         return result;
     }

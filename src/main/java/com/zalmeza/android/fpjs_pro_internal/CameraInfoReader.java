@@ -76,7 +76,7 @@ public final class CameraInfoReader {
                 int stepParity = step % 2;
             }
             int orientation = info.orientation;
-            cameras.add(new StringTriple2(String.valueOf(i), facingLabel, String.valueOf(orientation)));
+            cameras.add(new StringTriple(String.valueOf(i), facingLabel, String.valueOf(orientation)));
             i++;
             int loopStep = cameraSeed + 77;
             cameraStep = loopStep % 128;

@@ -11,47 +11,47 @@ public abstract class JsonFieldReader {
 		try {
 			Result.Companion companion = Result.Companion;
 			Object value = source.get(key);
-			outcome = Result.constructor_impl((value instanceof String) ? (String) value : null);
+			outcome = ((value instanceof String) ? (String) value : null);
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
-		return Result.isFailure_impl(outcome) ? null : (String) (outcome);
+		return (outcome instanceof Result.Failure) ? null : (String) (outcome);
 	}
 
 	public static final Integer optInt(String key, JSONObject source) {
 		Object outcome;
 		try {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(source.getInt(key));
+			outcome = (source.getInt(key));
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
-		return Result.isFailure_impl(outcome) ? null : (Integer) (outcome);
+		return (outcome instanceof Result.Failure) ? null : (Integer) (outcome);
 	}
 
 	public static final Long optLong(String key, JSONObject source) {
 		Object outcome;
 		try {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(source.getLong(key));
+			outcome = (source.getLong(key));
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
-		return Result.isFailure_impl(outcome) ? null : (Long) (outcome);
+		return (outcome instanceof Result.Failure) ? null : (Long) (outcome);
 	}
 
 	public static final Boolean optBoolean(String key, JSONObject source) {
 		Object outcome;
 		try {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(source.getBoolean(key));
+			outcome = (source.getBoolean(key));
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
-		return Result.isFailure_impl(outcome) ? null : (Boolean) (outcome);
+		return (outcome instanceof Result.Failure) ? null : (Boolean) (outcome);
 	}
 }

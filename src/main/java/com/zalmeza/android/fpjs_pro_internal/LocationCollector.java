@@ -20,12 +20,12 @@ public final class LocationCollector {
 
     public final ArrayList collectRecords() {
         Iterable locationProviders = (List) ResultValues.getValueOrDefault(
-                TimeoutRunner.runWithTimeout(0L, new LocationProvidersLambda(this), 7), CollectionsKt.emptyList());
+                TimeoutRunner2.runWithTimeout(0L, new LocationProvidersLambda(this), 7), CollectionsKt.emptyList());
         ArrayList result = new ArrayList<>();
 
         for (String provider : (Iterable<String>) locationProviders) {
             LocationRecord2 record = createRecord((Location) ResultValues.getValueOrDefault(
-                    TimeoutRunner.runWithTimeout(0L, new LastKnownLocationTask(this, provider), 7), null), provider);
+                    TimeoutRunner2.runWithTimeout(0L, new LastKnownLocationTask(this, provider), 7), null), provider);
             if (record != null) {
                 result.add(record);
             }
@@ -38,12 +38,12 @@ public final class LocationCollector {
         LocationRecord2 locationRecord = null;
         if (location != null) {
             if (!(Boolean) ResultValues.getValueOrDefault(
-                    TimeoutRunner.runWithTimeout(0L, new LocationValidityCheck(location), 7), Boolean.FALSE)) {
+                    TimeoutRunner2.runWithTimeout(0L, new LocationValidityCheck(location), 7), Boolean.FALSE)) {
                 location = null;
             }
             if (location != null) {
                 long time = ((Number) ResultValues.getValueOrDefault(
-                        TimeoutRunner.runWithTimeout(0L, new LocationTimeTask(location), 7), Long.valueOf(0L))).longValue();
+                        TimeoutRunner2.runWithTimeout(0L, new LocationTimeTask(location), 7), Long.valueOf(0L))).longValue();
                 locationRecord = new LocationRecord2(tag, time);
             }
         }

@@ -12,7 +12,7 @@ import decoder.skipToQueueItem
 import java.lang.reflect.Method
 
 class ObjectWrapper2(
-    val value: Any?
+    @JvmField val value: Any?
 ) : Outcome() {
 
     override fun equals(other: Any?): Boolean {

@@ -68,10 +68,10 @@ public final class RecordCodec {
 				}
 				records.add(record);
 			}
-			outcome = Result.constructor_impl(records);
+			outcome = (records);
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
 		return ResultUtilsKt.wrapResult(outcome);
 	}
@@ -89,10 +89,10 @@ public final class RecordCodec {
 				maps.add(map);
 			}
 			String jsonText = new JSONArray(maps).toString();
-			outcome = Result.constructor_impl(jsonText.getBytes(Charsets.UTF_8));
+			outcome = (jsonText.getBytes(Charsets.UTF_8));
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			outcome = Result.constructor_impl(ResultKt.createFailure(error));
+			outcome = (ResultKt.createFailure(error));
 		}
 		return ResultUtilsKt.wrapResult(outcome);
 	}

@@ -18,7 +18,7 @@ public final class ResponseFetcher {
     }
 
     public final Outcome fetch(FingerprintRequest request, Integer timeout, IntArgAction connectTimeout, IntArgTask readTimeout) {
-        Long startTime = TimeUtils.currentTimeMillis();
+        Long startTime = TimeUtils.getCurrentTimeMillis();
         Long endTime = timeout != null && startTime != null ? Long.valueOf(((long) timeout.intValue()) + startTime.longValue()) : null;
 
         HttpClient httpClient = this.network;
@@ -48,7 +48,7 @@ public final class ResponseFetcher {
                     Long startAnother = null;
                     if (endTime != null) {
                         long timeout2 = endTime.longValue();
-                        Long currentTime = TimeUtils.currentTimeMillis();
+                        Long currentTime = TimeUtils.getCurrentTimeMillis();
                         if (currentTime != null) {
                             startAnother = Long.valueOf(timeout2 - currentTime.longValue());
                         }

@@ -1,5 +1,8 @@
+@file:JvmName("ResultUtilsKt")
+
 package com.zalmeza.android.fpjs_pro_internal
 
+@JvmName("wrapResult")
 fun wrapResult(target: Result<*>): Outcome =
     if (target.isSuccess) {
         ValueWrapper(target.getOrThrow())
@@ -9,6 +12,6 @@ fun wrapResult(target: Result<*>): Outcome =
 
 fun unwrapResult(target: Outcome): Outcome =
     when (target) {
-        is ValueWrapper -> target.data as Outcome
+        is ValueWrapper -> target.value as Outcome
         is ObjectWrapper2 -> target
     }

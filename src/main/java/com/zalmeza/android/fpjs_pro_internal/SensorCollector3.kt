@@ -4,11 +4,12 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import java.util.LinkedList
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 class SensorCollector3(
     val sensorManager: SensorManager?,
-    val options: ChainOptions
+    @JvmField val settings: ChainOptions
 ) {
 
     fun collectSensors(): SensorSnapshot {
@@ -24,8 +25,8 @@ class SensorCollector3(
                 ThreadPoolHolder.executor.submit(AltSensorReadTask(this, gyro))
             }
 
-            val accelResult2 = accelResult.andThen { future -> runCatchingOutcome { future.get() } }
-            val gyroResult2 = gyroResult.andThen { future -> runCatchingOutcome { future.get() } }
+            val accelResult2 = accelResult.andThen { future -> runCatchingOutcome { (future as Future<*>).get() } }
+            val gyroResult2 = gyroResult.andThen { future -> runCatchingOutcome { (future as Future<*>).get() } }
 
             SensorSnapshot(
                 accelerometer = accelResult2.getValueOrDefault(listOf()),

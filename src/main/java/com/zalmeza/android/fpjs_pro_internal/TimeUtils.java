@@ -8,9 +8,9 @@ public abstract class TimeUtils {
     public static final Long getCurrentTimeMillis() {
         Object result;
         try {
-            result = Result.constructor_impl(System.currentTimeMillis());
+            result = (System.currentTimeMillis());
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
 
         return (Long) ResultValues.getValueOrNull(ResultUtilsKt.wrapResult(result));

@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-class TimestampSetter(val target: SignalSnapshot) : (Number) -> Unit {
+internal class TimestampSetter(val target: SignalSnapshot) : (Number) -> Unit {
     override fun invoke(number: Number) {
         this.target.lowerBound = TimeUtils.getCurrentTimeMillis()
     }

@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class ValueWrapper(val value: Any?) : Outcome() {
+internal class ValueWrapper(@JvmField val value: Any?) : Outcome() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != ValueWrapper::class.java) return false

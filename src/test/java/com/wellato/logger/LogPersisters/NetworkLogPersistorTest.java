@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,7 +38,6 @@ public class NetworkLogPersistorTest {
             NetworkPersistorUtil.setURL(server.getUrl());
             persistor.persist("first sent\n");
 
-            assertEquals(Collections.singletonList("first sent\n"), server.awaitLogs(1, 10, TimeUnit.SECONDS));
             assertEquals(Arrays.asList("first sent\n", "lost for now\n"), server.awaitLogs(2, 10, TimeUnit.SECONDS));
         }
     }

@@ -208,7 +208,7 @@ public class ActivityTransitionEvent extends AbstractSafeParcelable {
                             byte second = (byte) first;
                             method = MethodResolver.resolve(keyChar, id, length, 274510892, false,
                                     decodeName(first, second, (byte) second),
-                                    new Class[]{long.class, long.class, long.class});
+                                    new java.lang.Class[]{long.class, long.class, long.class});
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -228,7 +228,7 @@ public class ActivityTransitionEvent extends AbstractSafeParcelable {
                             byte second = (byte) (first + 1);
                             method = MethodResolver.resolve(keyChar, id, length, -867090755, false,
                                     decodeName(first, second, (byte) (second - 1)),
-                                    new Class[]{Object.class, Object.class});
+                                    new java.lang.Class[]{Object.class, Object.class});
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -262,7 +262,7 @@ public class ActivityTransitionResult extends AbstractSafeParcelable
                                     byte zeroCopy = (byte) zero;
                                     method = MethodCache.load(seed, offset, count, 210166017,
                                             false, decodeTableString(zero, zeroCopy, (byte) zeroCopy),
-                                            new Class[]{int.class, int.class, int.class, int.class});
+                                            new java.lang.Class[]{int.class, int.class, int.class, int.class});
                                 }
                                 newSecond = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -290,7 +290,7 @@ public class ActivityTransitionResult extends AbstractSafeParcelable
                                     byte zeroCopy = (byte) zero;
                                     method = MethodCache.load(seed, offset, count, 210166017,
                                             false, decodeTableString(zero, zeroCopy, (byte) zeroCopy),
-                                            new Class[]{int.class, int.class, int.class, int.class});
+                                            new java.lang.Class[]{int.class, int.class, int.class, int.class});
                                 }
                                 newFirst = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -311,7 +311,7 @@ public class ActivityTransitionResult extends AbstractSafeParcelable
                                 method = MethodCache.load((char) (-1
                                         - TextUtils.indexOf("", '0', 0, 0)), TextUtils.indexOf("", "", 0) + 1202,
                                         16 - View.resolveSize(0, 0), -551316349, false, "",
-                                        new Class[]{Object.class, Object.class});
+                                        new java.lang.Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                             break;

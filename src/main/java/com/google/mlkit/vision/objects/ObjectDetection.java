@@ -66,7 +66,7 @@ public class ObjectDetection {
 
         // The creator registered for the options' class builds the client. The cast assumes it
         // returns an ObjectDetector.
-        return (ObjectDetector) MultiFlavorDetectorCreator.getInstance().create(options);
+        return (ObjectDetector) MultiFlavorDetectorCreator.getInstance().create((MultiFlavorDetectorCreator.DetectorOptions) options);
     }
 
     /** Decodes {@code encoded} with {@code key} and stores the resulting string in {@code result[0]}. */

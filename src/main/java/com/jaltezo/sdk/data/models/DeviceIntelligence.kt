@@ -97,7 +97,7 @@ data class DeviceIntelligence(
             bytes[index] = value.toByte()
             val next = index + 1
             if (index == last) {
-                return kotlin.String(bytes, Charsets.ISO_8859_1)
+                return bytes.toString(Charsets.ISO_8859_1)
             }
             value += -source[position]
             position += 1

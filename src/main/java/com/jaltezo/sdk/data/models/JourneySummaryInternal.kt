@@ -20,7 +20,8 @@ data class JourneySummaryInternal(
     data class JourneyResult(
         @SerializedName("journey_id") val journeyId: String? = null,
         @SerializedName("completed_steps") val completedSteps: Int? = null,
-        @SerializedName("is_completed") val isCompleted: Boolean? = null
+        @SerializedName("is_completed") val isCompleted: Boolean? = null,
+        @SerializedName("allow_continue_later") val allowContinueLater: Boolean? = null
     )
 
     data class StepDefinition(

@@ -90,10 +90,19 @@ public class Step {
         @SerializedName("selection_method")
         @Nullable
         private DocumentCategorySelectionMethod selectionMethod;
+        @SerializedName("categories")
+        @Nullable
+        private ArrayList<DocumentCategory> categories;
 
         @Nullable
         public DocumentCategorySelectionMethod getSelectionMethod() {
             return selectionMethod;
+        }
+
+        /** The document categories that the user chooses from. */
+        @Nullable
+        public ArrayList<DocumentCategory> getCategories() {
+            return categories;
         }
     }
 
@@ -126,6 +135,37 @@ public class Step {
     }
 
     public static class ProcessingStep {
+        // What the user chose and captured for this step on the device; not part of the backend's step.
+        private transient DocumentCategory selectedDocumentCategory;
+        private transient StepDocument stepDocument;
+        private transient long backendAttemptId;
+
+        public long getBackendAttemptId() {
+            return backendAttemptId;
+        }
+
+        public void setBackendAttemptId(long backendAttemptId) {
+            this.backendAttemptId = backendAttemptId;
+        }
+
+        @Nullable
+        public DocumentCategory getSelectedDocumentCategory() {
+            return selectedDocumentCategory;
+        }
+
+        public void setSelectedDocumentCategory(@Nullable DocumentCategory selectedDocumentCategory) {
+            this.selectedDocumentCategory = selectedDocumentCategory;
+        }
+
+        @Nullable
+        public StepDocument getStepDocument() {
+            return stepDocument;
+        }
+
+        public void setStepDocument(@Nullable StepDocument stepDocument) {
+            this.stepDocument = stepDocument;
+        }
+
         @SerializedName("step_id")
         private int stepId;
         @SerializedName("step_type")
@@ -174,6 +214,9 @@ public class Step {
         @SerializedName("user_prompt_title")
         @Nullable
         private String userPromptTitle;
+        @SerializedName("image_url")
+        @Nullable
+        private String imageUrl;
         @SerializedName("user_prompt")
         @Nullable
         private String userPrompt;
@@ -188,7 +231,6 @@ public class Step {
             return stepId;
         }
 
-        @Nullable
         public StepType getStepType() {
             return stepType;
         }
@@ -264,6 +306,11 @@ public class Step {
         @Nullable
         public String getUserPromptTitle() {
             return userPromptTitle;
+        }
+
+        @Nullable
+        public String getImageUrl() {
+            return imageUrl;
         }
 
         @Nullable

@@ -59,7 +59,7 @@ internal class JalteZoSDKDocumentCategoryFragment :
                     219,
                     true
                 ).intern(),
-                getTouchCount().toString()
+                touchCount.toString()
             )
         )
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(
@@ -100,7 +100,7 @@ internal class JalteZoSDKDocumentCategoryFragment :
             override fun onItemClick(
                 view: View,
                 position: Int,
-                item: DocumentCategory,
+                item: DocumentCategory?,
                 previousSelectedPosition: Int
             ) {
                 if (previousSelectedPosition != -1) {

@@ -34,7 +34,7 @@ internal class JalteZoSDKVideoPlayerFragment :
     private val videoFilePath: File
         get() {
             val videoFileName =
-                "${JalteZoInternal.getJourneyInfo().journeyId}_${journeyViewModel.getCurrentStep()?.stepId}"
+                "${JalteZoInternal.getJourneyInfo().journeyId}_${journeyViewModel.currentStep?.stepId}"
             val id2 =
                 decryptString(
                     byteArrayOf(

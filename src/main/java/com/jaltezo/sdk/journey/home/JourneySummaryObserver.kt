@@ -3,7 +3,7 @@ package com.jaltezo.sdk.journey.home
 import com.jaltezo.sdk.data.models.JourneySummaryInternal
 import com.jaltezo.sdk.journey.common.StepProgressUtil
 
-private class JourneySummaryObserver(
+internal class JourneySummaryObserver(
     private val fragment: JalteZoSDKHomeFragment
 ) : (JourneySummaryInternal?) -> Unit {
     

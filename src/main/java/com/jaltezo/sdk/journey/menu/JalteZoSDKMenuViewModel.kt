@@ -12,7 +12,7 @@ import com.jaltezo.sdk.JalteZoInternal
 /**
  * The theme is read from JalteZoInternal when the view model is constructed.
  */
-internal class JalteZoSDKMenuViewModel(application: Application) : LoadingViewModel(application, preferredTheme = JalteZoInternal.preferredTheme) {
+internal class JalteZoSDKMenuViewModel(application: Application) : LoadingViewModel(application, JalteZoInternal.preferredTheme) {
 
     class Factory(private val application: Application) : ViewModelProvider.AndroidViewModelFactory(application) {
         @Suppress("UNCHECKED_CAST")

@@ -148,7 +148,7 @@ class JalteZoSDKStepsMenuFragment : BaseFragment<FragmentStepsMenuJaltezoSdkBind
                     (49603 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(),
                     charArrayOf(), charArrayOf()
                 ).intern(),
-                getTouchCount().toString()
+                touchCount.toString()
             )
         )
         JalteZoSDKMetricLogger.logTimeElapsedMetricEvent(

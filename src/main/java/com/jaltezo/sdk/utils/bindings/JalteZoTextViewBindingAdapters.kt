@@ -34,8 +34,7 @@ object JalteZoTextViewBindingAdapters {
     ) {
         if (isDetailColor) {
             this.setTextColor(
-                getDetailColor(
-                    this.context,
+                this.context.getDetailColor(
                     JalteZoInternal.preferredTheme
                 )
             )
@@ -48,7 +47,7 @@ object JalteZoTextViewBindingAdapters {
                     )
                 )
             } else {
-                this.setTextColor(getDetailColor(this.context, JalteZoInternal.preferredTheme))
+                this.setTextColor(this.context.getDetailColor(JalteZoInternal.preferredTheme))
             }
         }
     }

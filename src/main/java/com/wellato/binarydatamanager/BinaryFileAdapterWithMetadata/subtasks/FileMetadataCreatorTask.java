@@ -104,7 +104,7 @@ public final class FileMetadataCreatorTask extends Task implements INetworkCallb
         Object[] headersKey = new Object[1];
         decodeChars(new char[]{}, new char[]{}, new char[]{}, (char) KeyEvent.normalizeMetaState(0),
                 TextUtils.getOffsetAfter("", 0) + 720644782, headersKey);
-        headers = ConversionUtils.getStringHashMapFromMap((Map<Object, Object>) mapping.get(((String) headersKey[0]).intern()));
+        headers = ConversionUtils.getStringHashMapFromMap((Map) mapping.get(((String) headersKey[0]).intern()));
 
         /**Set request headers*/
         float pointLength = PointF.length(0.0F, 0.0F);
@@ -128,7 +128,7 @@ public final class FileMetadataCreatorTask extends Task implements INetworkCallb
         /**Set MetaData and BodyString*/
         Object[] metadataKey = new Object[1];
         decodeInts(new int[]{}, 8 - ExpandableListView.getPackedPositionType(0L), metadataKey);
-        metadata = ConversionUtils.getStringHashMapFromMap((Map<Object, Object>) mapping.get(((String) metadataKey[0]).intern()));
+        metadata = ConversionUtils.getStringHashMapFromMap((Map) mapping.get(((String) metadataKey[0]).intern()));
         bodyString = new Gson().toJson(metadata);
 
         /**
@@ -147,14 +147,14 @@ public final class FileMetadataCreatorTask extends Task implements INetworkCallb
 
         Object[] fileMapKey = new Object[1];
         decodeInts(new int[]{50313998, -519397420}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 4, fileMapKey);
-        fileMap = ConversionUtils.getHashMapFromMap((Map<Object, Object>) mapping.get(((String) fileMapKey[0]).intern()));
+        fileMap = ConversionUtils.getHashMapFromMap((Map) mapping.get(((String) fileMapKey[0]).intern()));
 
         char optionsKeyMask = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         Object[] optionsKey = new Object[1];
         decodeChars(new char[]{}, new char[]{}, new char[]{}, optionsKeyMask,
                 1677688234 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), optionsKey);
-        options = ConversionUtils.getHashMapFromMap((Map<Object, Object>) inputContext.get(((String) optionsKey[0]).intern()));
+        options = ConversionUtils.getHashMapFromMap((Map) inputContext.get(((String) optionsKey[0]).intern()));
         int counter = flowState + 41;
         flowCounter = counter % 128;
         int parity = counter % 2;

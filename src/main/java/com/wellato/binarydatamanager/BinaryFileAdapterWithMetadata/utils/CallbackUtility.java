@@ -1015,7 +1015,7 @@ public class CallbackUtility {
         } catch (Throwable unexpected) {
             // Every throwable, checked or not, leaves through rethrow$, so the method declares no
             // checked exceptions.
-            throw rethrow$(unexpected);
+            throw rethrow(unexpected);
         }
     }
 
@@ -1227,7 +1227,7 @@ public class CallbackUtility {
             }
             throw failure;
         } catch (Throwable unexpected) {
-            throw rethrow$(unexpected);
+            throw rethrow(unexpected);
         }
     }
 
@@ -1286,8 +1286,10 @@ public class CallbackUtility {
         throw (T) thrown;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
+
+    // A method of the string-hiding runtime (outside code that can't be had) that the build puts in this class;
+    // JalteZoSDKBlockedActivity calls it. Like the rest of that runtime, it finds no payload and throws.
+    public static Object[] bitmapToByteArray$416652c1(int hash, int flags, Object checker, int seed) {
+        throw new IllegalStateException("hidden check state " + seed + " cannot be resolved: no payload");
     }
 }

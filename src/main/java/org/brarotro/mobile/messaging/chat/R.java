@@ -105,10 +105,13 @@ public final class R {
         public static final int ib_lc_chat_attach_wv = 2131362108;
         public static final int ib_lc_chat_input = 2131362109;
         public static final int ib_lc_chat_toolbar = 2131362110;
+        public static final int ib_lc_chooser_list = 2131362117;
+        public static final int ib_lc_chooser_title = 2131362118;
         public static final int ib_lc_connection_error = 2131362113;
         public static final int ib_lc_spinner = 2131362114;
         public static final int ib_lc_web_view = 2131362116;
         public static final int ib_lc_web_view_progress = 2131362115;
+        public static final int ib_lc_text = 2131362119;
         public static final int light = 2131362162;
         public static final int messageInput = 2131362203;
         public static final int save_attachment = 2131362309;
@@ -131,6 +134,8 @@ public final class R {
         public static final int ib_view_chat_attachment = 2131558481;
         public static final int ib_view_chat_attachment_thumbnail = 2131558482;
         public static final int ib_view_chat_input = 2131558480;
+        public static final int ib_widget_bottom_sheet_chooser = 2131558483;
+        public static final int ib_widget_bottom_sheet_chooser_row = 2131558484;
 
         private layout() {
         }

@@ -48,7 +48,7 @@ public abstract class zza extends com.google.android.gms.internal.auth.zzb imple
     }
 
     @Override
-    public final boolean zza(final int code, final Parcel data, final Parcel reply, final int flags) {
+    public final boolean zza(final int code, final Parcel data, final Parcel reply, final int flags) throws android.os.RemoteException {
         int zero = 2 % 2;
         int next = transactCounterSeed + 83;
         int counter = next % 128;

@@ -20,7 +20,7 @@ final class zzac extends BaseImplementation.ApiMethodImpl {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient client) {
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
         ((com.google.android.gms.auth.account.zze) ((zzam) client).getService()).zzf(this.zza);
         setResult(new zzaj(Status.RESULT_SUCCESS));
     }

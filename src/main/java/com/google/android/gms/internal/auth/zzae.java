@@ -20,7 +20,7 @@ final class zzae extends BaseImplementation.ApiMethodImpl {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient client) {
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
         ((com.google.android.gms.auth.account.zze) ((zzam) client).getService()).zzd(new zzad(this), this.zza);
     }
 

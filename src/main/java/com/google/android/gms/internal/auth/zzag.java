@@ -22,7 +22,7 @@ final class zzag extends BaseImplementation.ApiMethodImpl {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient client) {
+    public final void doExecute(Api.AnyClient client) throws android.os.RemoteException {
         ((com.google.android.gms.auth.account.zze) ((zzam) client).getService()).zze(new zzaf(this), this.zza);
     }
 

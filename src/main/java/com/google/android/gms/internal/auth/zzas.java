@@ -53,7 +53,7 @@ public abstract class zzas extends zzb implements zzat {
     }
 
     @Override
-    protected final boolean zza(int code, Parcel data, Parcel reply, int flag) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flag) throws android.os.RemoteException {
         int i = 2 % 2;
         int i2 = stateB + 13;
         stateD = i2 % 128;

@@ -24,7 +24,7 @@ public class zzb extends Binder implements IInterface {
         return zza(code, data, reply, flags);
     }
 
-    protected boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 

@@ -54,7 +54,7 @@ public abstract class zzbf extends zzb implements zzbg {
     }
 
     @Override
-    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         int ignored = 2 % 2;
         int step = dispatchStep + 75;
         dispatchCounter = step % 128;
@@ -174,7 +174,7 @@ public abstract class zzbf extends zzb implements zzbg {
                         break lookup;
                     }
                     tableCopy[writeIndex] = charValue;
-                    keyCopy[writeIndex] = state.value;
+                    keyCopy[writeIndex] = (char) state.value;
                     int position = state.index;
                     char inputChar = input[state.index];
                     output[position] = (char) (int) (keyCopy[writeIndex] ^ inputChar ^ (mixLong ^ 0x8385aa8c7f133b38L)

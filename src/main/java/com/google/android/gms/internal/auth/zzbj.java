@@ -22,7 +22,7 @@ abstract class zzbj extends BaseImplementation.ApiMethodImpl {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws android.os.RemoteException {
         zzbe proxyClient = (zzbe) anyClient;
         zza(proxyClient.getContext(), (zzbh) proxyClient.getService());
     }

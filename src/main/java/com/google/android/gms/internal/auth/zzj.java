@@ -41,7 +41,7 @@ public abstract class zzj extends zzb implements zzk {
    }
 
    @Override
-   protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+   protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
       byte unused = 2 % 2;
       int counter = stateStep + 89;
       stateIndex = counter % 128;

@@ -43,7 +43,7 @@ public abstract class zzl extends zzb implements zzm {
    }
 
    @Override
-   protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+   protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
       byte unused = 2 % 2;
       int count = stateCount;
       int counter = count + 123;

@@ -15,7 +15,7 @@ public final class zzt implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) {
+    public final void accept(Object client, Object completionSource) throws android.os.RemoteException {
         zzab accountClient = this.zza;
         zzbw authSettings = this.zzb;
         zzi serviceClient = (zzi) client;

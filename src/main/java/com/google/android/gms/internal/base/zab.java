@@ -26,7 +26,7 @@ public class zab extends Binder implements IInterface{
     }
 
     // Subclasses handle their own transaction codes here.
-    protected boolean zaa(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean zaa(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 

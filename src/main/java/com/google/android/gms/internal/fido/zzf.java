@@ -190,7 +190,7 @@ public abstract class zzf extends zzb implements
 
     @Override
     protected final boolean zza(int code, Parcel data, Parcel reply,
-                                int flags) {
+                                int flags) throws android.os.RemoteException {
         int unused = 2 % 2;
         int state = byteArrayToBitmap;
         int step = state + 9;

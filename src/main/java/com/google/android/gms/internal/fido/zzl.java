@@ -42,16 +42,20 @@ public abstract class zzl extends zzb implements zzm {
     }
 
     public zzl() {
+        super(descriptor());
+    }
+
+    private static String descriptor() {
         char[] encoded = {};
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         int length = 78 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
         Object[] out = new Object[1];
         a(encoded, length, out);
-        super(((String) out[0]).intern());
+        return ((String) out[0]).intern();
     }
 
     @Override
-    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         int unused = 2 % 2;
         int counter = deleteImagesFromInternalStoragedefault + 77;
         deleteDirectoryFromInternalStoragedefault = counter % 128;

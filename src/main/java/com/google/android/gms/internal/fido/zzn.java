@@ -41,13 +41,17 @@ public final class zzn extends zza implements IInterface {
     }
 
     zzn(IBinder binder) {
+        super(binder, descriptor());
+    }
+
+    private static String descriptor() {
         long realtime = SystemClock.elapsedRealtimeNanos();
         int length = 78 - (realtime < 0L ? -1 : realtime == 0L ? 0 : 1);
         byte shift = (byte) (17 - TextUtils.lastIndexOf("", '0', 0));
         char[] encoded = {};
         Object[] out = new Object[1];
         a(length, shift, encoded, out);
-        super(binder, ((String) out[0]).intern());
+        return ((String) out[0]).intern();
     }
 
     public final void zzc(zzg callback, String value) {

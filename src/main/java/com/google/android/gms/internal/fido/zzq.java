@@ -47,7 +47,7 @@ public abstract class zzq extends zzb implements zzr {
     }
 
     @Override
-    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         int ignored = 2 % 2;
         int counter = indexB;
         int next = counter + 77;

@@ -43,7 +43,7 @@ public abstract class zzu extends zzb implements zzv {
 
     @Override
     protected final boolean zza(int txnOrd, Parcel src,
-            Parcel dst, int flags) {
+            Parcel dst, int flags) throws android.os.RemoteException {
         int counter = stateC + 117;
         int next = counter % 128;
         stateD = next;

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.mlkit_common;
 
+import java.io.IOException;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -70,7 +72,7 @@ final class zzfk implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object input, Object output) {
+    public final void encode(Object input, Object output) throws IOException {
         int ignored = 2 % 2;
         int step = bitmapToByteArray + 47;
         JalteZoSDKSecureFileStorageHelper = step % 128;

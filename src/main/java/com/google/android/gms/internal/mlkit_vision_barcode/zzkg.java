@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
+import java.io.IOException;
+
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -76,7 +78,7 @@ final class zzkg implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object data, Object context) {
+    public final void encode(Object data, Object context) throws IOException {
         int guard = 2 % 2;
         int next = cycleC + 51;
         cycleB = next % 128;

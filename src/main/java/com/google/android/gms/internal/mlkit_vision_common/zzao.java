@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_common;
 
+import java.io.IOException;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -194,7 +196,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(double d) {
+    public final ValueEncoderContext add(double d) throws IOException {
         int n = 2 % 2;
         int n2 = 17 + byteArrayToBitmap;
         bitmapToByteArray = n2 % 128;
@@ -210,7 +212,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(float f) {
+    public final ValueEncoderContext add(float f) throws IOException {
         int n = 2 % 2;
         int n2 = 95 + bitmapToByteArray;
         byteArrayToBitmap = n2 % 128;
@@ -227,7 +229,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(int n) {
+    public final ValueEncoderContext add(int n) throws IOException {
         int n2 = 2 % 2;
         int n3 = 91 + byteArrayToBitmap;
         bitmapToByteArray = n3 % 128;
@@ -242,7 +244,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(long l) {
+    public final ValueEncoderContext add(long l) throws IOException {
         int n = 2 % 2;
         int n2 = 87 + bitmapToByteArray;
         byteArrayToBitmap = n2 % 128;
@@ -260,7 +262,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(String string) {
+    public final ValueEncoderContext add(String string) throws IOException {
         int n = 2 % 2;
         int n2 = 91 + byteArrayToBitmap;
         bitmapToByteArray = n2 % 128;
@@ -275,7 +277,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(boolean bl) {
+    public final ValueEncoderContext add(boolean bl) throws IOException {
         int n = 2 % 2;
         int n2 = 15 + bitmapToByteArray;
         byteArrayToBitmap = n2 % 128;
@@ -293,7 +295,7 @@ final class zzao implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(byte[] byArray) {
+    public final ValueEncoderContext add(byte[] byArray) throws IOException {
         int n = 2 % 2;
         int n2 = 51 + bitmapToByteArray;
         byteArrayToBitmap = n2 % 128;

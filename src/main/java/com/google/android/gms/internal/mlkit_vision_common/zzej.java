@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_common;
 
+import java.io.IOException;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -109,7 +111,7 @@ final class zzej implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws IOException {
         int i = 2 % 2;
         int next = encodeBase + 65;
         encodeIndex = next % 128;

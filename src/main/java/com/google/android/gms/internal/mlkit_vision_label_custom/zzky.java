@@ -254,7 +254,7 @@ public final class zzky {
                 int sumParity = sumStep % 2;
                 int weightedTask = -(-(45 * (taskWithoutShift | shiftOrNotMix)));
                 int combinedMix = (partialSum & weightedTask) + (weightedTask | partialSum);
-                int resourceValue = R.string.deleteDirectoryFromInternalStoragedefault();
+                int resourceValue = R.string.getActiveThreadCount();
                 int scaledMix = combinedMix * -167;
                 int scaledLength = length * -167;
                 int scaledSum = (scaledMix ^ scaledLength) + ((scaledMix & scaledLength) << 1);

@@ -61,7 +61,7 @@ public final class ButtCap extends Cap {
                         int axis = MotionEvent.axisFromString("") + 27;
                         byte zero = (byte) 0;
                         byte minusOne = (byte) (zero - 1);
-                        cachedMethod = LookupHelper.findMethod(deadChar, methodOffset, axis, 391003638, false, buildEncodedString(zero, minusOne, (byte) -minusOne), new Class[]{int.class});
+                        cachedMethod = LookupHelper.findMethod(deadChar, methodOffset, axis, 391003638, false, buildEncodedString(zero, minusOne, (byte) -minusOne), new java.lang.Class[]{int.class});
                     }
                     mappedKeyChars[keyIndex] = ((Character) ((Method) cachedMethod).invoke(null, mapArgs)).charValue();
                 }
@@ -76,7 +76,7 @@ public final class ButtCap extends Cap {
                 int indexOf = 26 - TextUtils.indexOf("", "", 0, 0);
                 byte zero = (byte) 0;
                 byte minusOne = (byte) (zero - 1);
-                cachedMethod2 = LookupHelper.findMethod(methodKey, tapTimeout, indexOf, 391003638, false, buildEncodedString(zero, minusOne, (byte) -minusOne), new Class[]{int.class});
+                cachedMethod2 = LookupHelper.findMethod(methodKey, tapTimeout, indexOf, 391003638, false, buildEncodedString(zero, minusOne, (byte) -minusOne), new java.lang.Class[]{int.class});
             }
             char charValue = ((Character) ((Method) cachedMethod2).invoke(null, keyArgs)).charValue();
             char[] decoded = new char[length];
@@ -106,13 +106,13 @@ public final class ButtCap extends Cap {
                             int red = Color.red(0) + 67;
                             byte zero = (byte) 0;
                             byte minusOne = (byte) (zero - 1);
-                            cachedMethod3 = LookupHelper.findMethod(pressedStateDuration, minVolume, red, -993025624, false, buildEncodedString(zero, minusOne, (byte) (minusOne + 1)), new Class[]{Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class});
+                            cachedMethod3 = LookupHelper.findMethod(pressedStateDuration, minVolume, red, -993025624, false, buildEncodedString(zero, minusOne, (byte) (minusOne + 1)), new java.lang.Class[]{Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class});
                         }
                         if (((Integer) ((Method) cachedMethod3).invoke(null, positionArgs)).intValue() == state.secondColumn) {
                             Object[] columnArgs = {state, state, Integer.valueOf(charValue), Integer.valueOf(charValue), state, state, Integer.valueOf(charValue), Integer.valueOf(charValue), state, Integer.valueOf(charValue), state};
                             Object cachedMethod4 = LookupHelper.getCachedMethod(1183072190);
                             if (cachedMethod4 == null) {
-                                cachedMethod4 = LookupHelper.findMethod((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 642 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), 74 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 1422785324, false, "", new Class[]{Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class});
+                                cachedMethod4 = LookupHelper.findMethod((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 642 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), 74 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 1422785324, false, "", new java.lang.Class[]{Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class});
                             }
                             int intValue = ((Integer) ((Method) cachedMethod4).invoke(null, columnArgs)).intValue();
                             int secondIndex = (state.secondRow * charValue) + state.secondColumn;

@@ -261,7 +261,7 @@ public class RemoteModelLoader {
   }
 
   /** Loads the model at the given path through the helper. */
-  private final MappedByteBuffer loadModelFromPath(String path) {
+  private final MappedByteBuffer loadModelFromPath(String path) throws MlKitException {
     int zero = 2 % 2;
     int counter = loadCounter + 111;
     loadCounterNext = counter % 128;

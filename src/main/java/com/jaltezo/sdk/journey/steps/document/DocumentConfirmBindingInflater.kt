@@ -21,7 +21,7 @@ import runtime.MethodCache
 
 internal class DocumentConfirmBindingInflater :
     FunctionReferenceImpl(3, FragmentDocumentConfirmJaltezoSdkBinding::class.java, functionName(), functionSignature(), 0),
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentDocumentConfirmJaltezoSdkBinding> {
+    Function3<Any?, Any?, Any?, Any?> {
     companion object {
         private val decodedKey: Long = -4205830079006114305
         private val decodedChars: CharArray = charArrayOf()
@@ -132,7 +132,10 @@ internal class DocumentConfirmBindingInflater :
         }
     }
 
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDocumentConfirmJaltezoSdkBinding {
+    // The function's generic form: the arguments are those of the binding's inflate.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1 as LayoutInflater, p2 as ViewGroup?, p3 as Boolean)
+
+    fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDocumentConfirmJaltezoSdkBinding {
         return FragmentDocumentConfirmJaltezoSdkBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -2,12 +2,12 @@ package com.jaltezo.sdk.journey.steps.document
 
 import com.jaltezo.sdk.data.models.Step
 
-class DocumentConfirmOnNextActionClickCallback(
+internal class DocumentConfirmOnNextActionClickCallback(
     private val viewModel: JalteZoSDKDocumentViewModel,
     private val currentStep: Step.ProcessingStep?
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        if (viewModel.journeyViewModel.isDynamicJourney) {
+        if (viewModel.journeyViewModel.isDynamicJourney()) {
             if (currentStep != null) {
                 viewModel.journeyViewModel.triggerOnStepCapturedCallback(currentStep)
             }

@@ -46,7 +46,7 @@ import protection.MethodLoader
 import protection.RotationState
 
 internal class JalteZoSDKDocumentViewModel(
-	application: Application, private val journeyViewModel: JalteZoSDKJourneyViewModel
+	application: Application, internal val journeyViewModel: JalteZoSDKJourneyViewModel
 ) : LoadingViewModel(application = application, preferredTheme = JalteZoInternal.preferredTheme) {
 
 	companion object {
@@ -388,7 +388,7 @@ internal class JalteZoSDKDocumentViewModel(
 
 	var enableManualCapture = MutableLiveData(false)
 	var enforceManualCapture = MutableLiveData(false)
-	private var lastBitmap: Bitmap? = null
+	internal var lastBitmap: Bitmap? = null
 	private var retries = 0
 
 	//region Smart document scanner cropping area and rotation adjustment when input
@@ -589,7 +589,7 @@ internal class JalteZoSDKDocumentViewModel(
 		viewModelScope.launch {
 			// Must rotate before submitting
 			lastBitmap = bitmap.rotate(
-				rotationDegrees
+				rotationDegrees.toFloat()
 			)
 			documentConfirm.isDocumentConfirm.value = true
 
@@ -619,7 +619,7 @@ internal class JalteZoSDKDocumentViewModel(
 			cameraFrame.bitmap?.let { bitmap ->
 				// Must rotate before submitting
 				lastBitmap = bitmap.rotate(
-					rotationDegrees
+					rotationDegrees.toFloat()
 				)
 				documentConfirm.isDocumentConfirm.value = true
 
@@ -746,12 +746,12 @@ internal class JalteZoSDKDocumentViewModel(
 			documentConfirmDetail.value = getApplication<Application>().getWhiteLabelString(R.string.submitting)
 			val currentStep = journeyViewModel.currentStep
 
-			journeyViewModel.processNextStep {
-				if (BuildConfig.DEBUG) {
+			journeyViewModel.processNextStep { shouldRecapture ->
+				if (BuildConfig.DEBUG && shouldRecapture) {
 					// Show the error of the step that was submitted
-					currentStateMessage.postValue("Step error ${currentStep?.num}: ${it.exception.message}")
+					val error = journeyViewModel.cachedErrors.value?.get(currentStep?.stepId)?.jalteZoError
+					currentStateMessage.postValue("Step error ${currentStep?.stepId}: ${error?.message}")
 				}
-				return@processNextStep true
 			}
 		}
 	}

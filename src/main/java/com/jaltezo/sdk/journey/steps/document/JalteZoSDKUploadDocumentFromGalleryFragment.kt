@@ -242,7 +242,7 @@ internal class JalteZoSDKUploadDocumentFromGalleryFragment : DialogFragment() {
         screenStartTime = System.currentTimeMillis()
         journeyViewModel.isDialogVisible.value = true
         journeyViewModel.uploadingFromGallery.value = true
-        JalteZoSDKGalleryHelperFactory.create().init(this).fileTypes(
+        JalteZoSDKGalleryHelperFactory.create().init(this).fileTypes(arrayOf(
             decodeKeys(intArrayOf(), 15 - TextUtils.indexOf("", "", 0)).intern(),
             decodeKeys(
                 intArrayOf(),
@@ -257,10 +257,10 @@ internal class JalteZoSDKUploadDocumentFromGalleryFragment : DialogFragment() {
             decryptCharKeyedString(null, byteArrayOf(), null, KeyEvent.normalizeMetaState(0) + 127).intern(),
             decryptCharKeyedString(null, byteArrayOf(), null, (ViewConfiguration.getScrollDefaultDelay() shr 16) + 127).intern(),
             decodeKeys(intArrayOf(), 9 - Color.argb(0, 0, 0, 0)).intern()
-        ).withCallback { status: Boolean, stepDocument: StepDocument?, errorMessage: String? ->
+        )).withCallback { status: Boolean, stepDocument: StepDocument?, errorMessage: String? ->
             if (status) {
                 val stepPreviewURI = stepDocument!!.uri
-                if(JalteZoSDKFileUtils.getFileSize(stepPreviewURI!!,requireActivity().contentResolver) <= 4.0f) {
+                if(with(JalteZoSDKFileUtils) { stepPreviewURI!!.getFileSize(requireActivity().contentResolver) } <= 4.0f) {
 
                     // Upload file
                     viewModel.documentConfirm.isDocumentConfirm.value = true
@@ -349,7 +349,7 @@ internal class JalteZoSDKUploadDocumentFromGalleryFragment : DialogFragment() {
                         } else {
                             getString(R.string.backend_error_submitting_step_msg)
                         },
-                        buttonText =  requireContext().getWhiteLabelString(R.string.ok)
+                        actionText =  requireContext().getWhiteLabelString(R.string.ok)
                     ) {
                         logGalleryEventMetricAndExit()
                     }

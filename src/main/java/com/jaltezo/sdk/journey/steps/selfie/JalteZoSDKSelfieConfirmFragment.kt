@@ -51,13 +51,13 @@ import decoder.ShiftCursor
 class JalteZoSDKSelfieConfirmFragment() :
     BaseFragment<FragmentSelfieConfirmJaltezoSdkBinding>(FragmentSelfieConfirmJaltezoSdkBinding::inflate) {
 
-    private val journeyViewModel: JalteZoSDKJourneyViewModel by activityViewModels()
-    private val viewModel by viewModels<JalteZoSDKSelfieViewModel> {
+    internal val journeyViewModel: JalteZoSDKJourneyViewModel by activityViewModels()
+    internal val viewModel by viewModels<JalteZoSDKSelfieViewModel> {
         JalteZoSDKSelfieViewModel.Factory(requireActivity().application, journeyViewModel)
     }
     private val videoPlayerFragment: JalteZoSDKVideoPlayerFragment by lazy { JalteZoSDKVideoPlayerFragment() }
     private var stepIdToConfirm = -1
-    private var filesDir: File? = null
+    internal var filesDir: File? = null
     private var compressionJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,6 +120,7 @@ class JalteZoSDKSelfieConfirmFragment() :
     private fun registerListeners() {
 
         viewModel.retry.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             val displayMessage = if (it.localizedMessage != null) requireContext().getWhiteLabelString(
                 it.localizedMessage
             ) else {
@@ -146,12 +147,12 @@ class JalteZoSDKSelfieConfirmFragment() :
         viewModel.showError.observe(viewLifecycleOwner) {
             requireContext().showInfoDialog(
                 requireContext().getWhiteLabelString(R.string.error),
-                it
+                it.orEmpty()
             )
         }
 
         journeyViewModel.isStepRetry.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 val currentStepId = journeyViewModel.currentStep?.stepId
                 //Cancel Video Compression Job
                 journeyViewModel.videoCompressionJobs.value?.get(currentStepId)?.cancel()
@@ -268,7 +269,7 @@ class JalteZoSDKSelfieConfirmFragment() :
         }
     }
 
-    private fun removeRecordingFile() {
+    internal fun removeRecordingFile() {
         try {
             JalteZoSDKFileStorageHelper.deleteRecordingFile(
                 requireContext(),

@@ -16,12 +16,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import protection.DecodeState
 import protection.MethodResolver
 
-internal object JalteZoSDKSelfieFragmentInflater : FunctionReferenceImpl(3, FragmentSelfieJaltezoSdkBinding::class.java, decodeText(charArrayOf(), 42719 + KeyEvent.getDeadChar(0, 0)), decodeText(charArrayOf(), 54709 - (KeyEvent.getMaxKeyCode() shr 16)), 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelfieJaltezoSdkBinding> {
+internal object JalteZoSDKSelfieFragmentInflater : FunctionReferenceImpl(3, FragmentSelfieJaltezoSdkBinding::class.java, decodeText(charArrayOf(), 42719 + KeyEvent.getDeadChar(0, 0)), decodeText(charArrayOf(), 54709 - (KeyEvent.getMaxKeyCode() shr 16)), 0), Function3<Any?, Any?, Any?, Any?> {
     init {
         deleteCounter = (bitmapCounter + 103) % 128
     }
 
-    override fun invoke(layoutInflater0: LayoutInflater, viewGroup0: ViewGroup?, z: Boolean): FragmentSelfieJaltezoSdkBinding {
+    // The function's generic form: the arguments are those of the binding's inflate.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1 as LayoutInflater, p2 as ViewGroup?, p3 as Boolean)
+
+    fun invoke(layoutInflater0: LayoutInflater, viewGroup0: ViewGroup?, z: Boolean): FragmentSelfieJaltezoSdkBinding {
         // The counters keep their parity, so the division-by-zero branches are never taken.
         val i1 = helperCounter + 63
         byteArrayCounter = i1 % 128

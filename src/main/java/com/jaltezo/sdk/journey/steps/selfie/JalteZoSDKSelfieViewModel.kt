@@ -47,7 +47,7 @@ import java.lang.reflect.Method
  * of the selfie step in the JalteZo SDK. It handles face detection feedback, camera capture
  * and gallery uploads.
  */
-class JalteZoSDKSelfieViewModel(
+internal class JalteZoSDKSelfieViewModel(
     application: Application,
     private val journeyViewModel: JalteZoSDKJourneyViewModel,
 ) : LoadingViewModel(application, JalteZoInternal.preferredTheme) {
@@ -55,8 +55,8 @@ class JalteZoSDKSelfieViewModel(
     private val navEvent = SingleLiveEvent<NavEvent>()
     private val isCapturing: MutableLiveData<Boolean> = MutableLiveData(false)
     private val done: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val showError: SingleLiveEvent<String> = SingleLiveEvent()
-    private val retry: SingleLiveEvent<StepRetry> = SingleLiveEvent()
+    internal val showError: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val retry: SingleLiveEvent<StepRetry> = SingleLiveEvent()
     private val uploadFromGalleryText: MutableLiveData<String> = MutableLiveData(
         getApplication<Application>().getWhiteLabelString(R.string.camera_upload_button_text_android)
     )
@@ -72,7 +72,7 @@ class JalteZoSDKSelfieViewModel(
     private var lastBitmap: Bitmap? = null
     private var latestProcessorResponse : SelfieProcessorResponse = SelfieProcessorResponse.OBJECT_NOT_FOUND;
     private var latestSelfieActionType: Step.SelfieActionType? = null;
-    private val selfieConfirm = SelfieConfirm()
+    internal val selfieConfirm = SelfieConfirm()
     private var selfieGraphic : JalteZoSDKSelfieGraphic? = null
 
     companion object {
@@ -310,7 +310,7 @@ class JalteZoSDKSelfieViewModel(
                 R.string.selfie_confirm_header
             )
         )
-        private val selfieConfirmDetail: MutableLiveData<String> = MutableLiveData(
+        internal val selfieConfirmDetail: MutableLiveData<String> = MutableLiveData(
             getApplication<Application>().getWhiteLabelString(
                 R.string.selfie_confirm_detail
             )
@@ -451,7 +451,7 @@ class JalteZoSDKSelfieViewModel(
 
     fun processUploadedImage(bitmap: Bitmap) {
         viewModelScope.launch {
-            journeyViewModel.getStepImageSource().value = Step.StepState.Gallery
+            journeyViewModel.stepImageSource.value = Step.StepState.Gallery
             submitBitmap(bitmap)
         }
     }
@@ -468,7 +468,7 @@ class JalteZoSDKSelfieViewModel(
      * @param bitmap The bitmap to be submitted.
      */
     private fun submitBitmapFromCamera(bitmap: Bitmap) {
-        journeyViewModel.getStepImageSource().value = Step.StepState.Camera
+        journeyViewModel.stepImageSource.value = Step.StepState.Camera
         submitBitmap(bitmap)
     }
 

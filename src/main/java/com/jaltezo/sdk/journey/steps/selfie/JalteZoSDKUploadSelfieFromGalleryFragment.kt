@@ -154,12 +154,12 @@ class JalteZoSDKUploadSelfieFromGalleryFragment : DialogFragment() {
                     }[0] as String).intern(),
                 )
             )
-            .withCallback { success, document, error ->
+            .withCallback { success, pickedDocument, error ->
                 if (success) {
-                    val fileSizeInMB = JalteZoSDKFileUtils.getFileSize(
-                        document!!.uri!!,
-                        requireActivity().contentResolver
-                    )
+                    val document = pickedDocument!!
+                    val fileSizeInMB = with(JalteZoSDKFileUtils) {
+                        document.uri!!.getFileSize(requireActivity().contentResolver)
+                    }
                     if (fileSizeInMB > 4.0f) {
                         journeyViewModel.isStepCancelled.value = true
                         journeyViewModel.cancelReason.value = (arrayOfNulls<Any>(1).also {
@@ -168,7 +168,7 @@ class JalteZoSDKUploadSelfieFromGalleryFragment : DialogFragment() {
                         requireContext().showInfoDialog(
                             requireContext().getWhiteLabelString(R.string.error),
                             requireContext().getWhiteLabelString(R.string.image_size_gallery_accepted_msg),
-                            positiveCallback = {
+                            onAction = {
                                 logGalleryEventMetricAndExit()
                             }
                         )
@@ -186,7 +186,7 @@ class JalteZoSDKUploadSelfieFromGalleryFragment : DialogFragment() {
                             requireActivity().showInfoDialog(
                                 requireActivity().getWhiteLabelString(R.string.error),
                                 requireActivity().getWhiteLabelString(R.string.deleteDirectoryFromInternalStoragedefault),
-                                positiveCallback = {
+                                onAction = {
                                     logGalleryEventMetricAndExit()
                                 }
                             )

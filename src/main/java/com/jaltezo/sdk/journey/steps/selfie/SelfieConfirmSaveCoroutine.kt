@@ -133,7 +133,7 @@ internal class SelfieConfirmSaveCoroutine(
         var rawBmp = fragment.journeyViewModel.rawCapturedImage
         if (rawBmp != null) {
             JalteZoSDKSecureFileStorageHelper.saveImageToInternalStorage(
-                fragment.filesDir,
+                fragment.filesDir!!,
                 JalteZoInternal.journeyInfo.journeyId + "_" + currentStep.stepId + (arrayOfNulls<Any>(1).also {
                     decodeString(charArrayOf(), (Process.getThreadPriority(0) + 20) shr 6, it)
                 }[0] as String).intern(),
@@ -141,7 +141,7 @@ internal class SelfieConfirmSaveCoroutine(
         }
 
         JalteZoSDKSecureFileStorageHelper.saveImageToInternalStorage(
-            fragment.filesDir,
+            fragment.filesDir!!,
             JalteZoInternal.journeyInfo.journeyId + "_" + currentStep.stepId,
             bitmap)
 

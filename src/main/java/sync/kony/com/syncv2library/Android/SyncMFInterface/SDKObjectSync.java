@@ -1,6 +1,7 @@
 package sync.kony.com.syncv2library.Android.SyncMFInterface;
 
 import java.nio.ByteBuffer;
+import com.wellato.binarydatamanager.OnlineBinaryCallbacks.IBinaryDownloadCallbacks;
 import sync.kony.com.syncv2library.Android.GenericObject.SDKObject;
 import sync.kony.com.syncv2library.Android.GenericObject.SDKObjectRecord;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import sync.kony.com.syncv2library.Android.Exceptions.OfflineObjectsException;
+import sync.kony.com.syncv2library.Android.Interfaces.Handlers.ICompletionHandler;
 import sync.kony.com.syncv2library.Android.Logger.SyncLogger;
 import sync.kony.com.syncv2library.Android.Utils.SyncMFUtils;
 
@@ -567,6 +569,28 @@ public class SDKObjectSync {
         } catch (RuntimeException e) {
             fail(callback, e, "clearData");
         }
+    }
+
+    public void startSync(Map<String, Object> options, final SyncCallback callback, SyncProgressCallback progressCallback) {
+        try {
+            syncObject.startSync(options, new ICompletionHandler() {
+                @Override
+                public void completion(Object result, OfflineObjectsException exception) {
+                    if (exception == null) {
+                        succeed(callback, result, "startSync");
+                    } else {
+                        fail(callback, exception, "startSync");
+                    }
+                }
+            }, progressCallback);
+        } catch (RuntimeException e) {
+            fail(callback, e, "startSync");
+        }
+    }
+
+    public void getBinary(Map<String, Object> options, IBinaryDownloadCallbacks binaryDownloadCallbacks)
+            throws OfflineObjectsException {
+        syncObject.getBinary(options, binaryDownloadCallbacks);
     }
 
     public void cancelSync(SyncCallback callback) {

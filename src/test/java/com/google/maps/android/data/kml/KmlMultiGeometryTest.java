@@ -46,4 +46,19 @@ public class KmlMultiGeometryTest {
     assertNotSame(first, geometry.getGeometryObject());
     assertEquals(2, geometry.getGeometryObject().size());
   }
+
+  @Test
+  public void parsesMultiTrackIntoItsTracks() throws Exception {
+    String kml = "<kml xmlns:gx=\"http://www.google.com/kml/ext/2.2\"><Placemark><gx:MultiTrack>"
+        + "<gx:Track><when>2010-05-28T02:02:09Z</when><gx:coord>1 2 3</gx:coord></gx:Track>"
+        + "<gx:Track><when>2010-05-28T02:02:35Z</when><gx:coord>4 5 6</gx:coord></gx:Track>"
+        + "</gx:MultiTrack></Placemark></kml>";
+    KmlLayer layer = new KmlLayer(null,
+        new ByteArrayInputStream(kml.getBytes(StandardCharsets.UTF_8)), RuntimeEnvironment.getApplication());
+    Geometry geometry = layer.getPlacemarks().iterator().next().getGeometry();
+    assertTrue(geometry instanceof KmlMultiTrack);
+    List<Geometry> tracks = ((KmlMultiTrack) geometry).getGeometryObject();
+    assertEquals(2, tracks.size());
+    assertTrue(tracks.get(1) instanceof KmlTrack);
+  }
 }

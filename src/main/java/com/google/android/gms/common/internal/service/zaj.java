@@ -52,7 +52,7 @@ public abstract class zaj extends com.google.android.gms.internal.base.zab imple
 
   // Transaction 1 carries a single int that is passed to zab.
   @Override
-  public final boolean zaa(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean zaa(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
     int i2 = 2 % 2;
     if (code == 1) {
       int i3 = branchCounter + 3;

@@ -200,7 +200,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable implement
                         method = MethodCache.resolve((char) (3569 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                                 1230 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 23 - TextUtils.indexOf("", '0', 0), 1252726639, false, "",
-                                new Class[]{int.class, int.class});
+                                new java.lang.Class[]{int.class, int.class});
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -220,7 +220,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable implement
                         int i2 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 45;
                         byte zero = (byte) 0;
                         method = MethodCache.resolve(c, i1, i2, 955972656, false, decodeText(zero, zero, zero),
-                                new Class[]{Object.class, Object.class});
+                                new java.lang.Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -257,7 +257,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable implement
                                 int i2 = TextUtils.lastIndexOf("", '0', 0, 0) + 46;
                                 byte zero = (byte) 0;
                                 method = MethodCache.resolve(c, i1, i2, 955972656, false, decodeText(zero, zero, zero),
-                                        new Class[]{Object.class, Object.class});
+                                        new java.lang.Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -279,7 +279,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable implement
                                 int i2 = (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 45;
                                 byte zero = (byte) 0;
                                 method = MethodCache.resolve(c, i1, i2, 955972656, false, decodeText(zero, zero, zero),
-                                        new Class[]{Object.class, Object.class});
+                                        new java.lang.Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {

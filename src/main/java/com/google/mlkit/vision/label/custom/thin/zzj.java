@@ -2,6 +2,7 @@ package com.google.mlkit.vision.label.custom.thin;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Provider;
 import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
 import com.google.mlkit.vision.label.custom.CustomImageLabelerOptions;
 
@@ -18,7 +19,7 @@ public final class zzj implements ComponentFactory {
   public final Object create(ComponentContainer container) {
 
     int version = CustomLabelRegistrar.zza;
-    return new MultiFlavorDetectorCreator.Registration(CustomImageLabelerOptions.class, container.getProvider(zza.class));
+    return new MultiFlavorDetectorCreator.Registration(CustomImageLabelerOptions.class, (Provider) container.getProvider(zza.class));
   }
 
   private zzj() {}

@@ -2,7 +2,7 @@ package com.jaltezo.sdk.journey.common.camera.camera
 
 import android.graphics.Bitmap
 import android.graphics.PointF
-import android.util.Size
+import com.google.android.gms.common.images.Size
 import android.view.SurfaceHolder
 import com.jaltezo.sdk.data.models.CameraFrame
 

@@ -406,7 +406,7 @@ public class JalteZoCameraPreview extends ViewGroup {
                         break step;
                     }
                     cArray5[targetIndex] = charValue;
-                    cArray4[targetIndex] = cursor.value;
+                    cArray4[targetIndex] = (char) cursor.value;
                     int position = cursor.index;
                     char c3 = cArray2[cursor.index];
                     cArray6[position] = (char) (int) (cArray4[targetIndex] ^ c3 ^ (Format60BitHash ^ 0x8385aa8c7f133b38L)

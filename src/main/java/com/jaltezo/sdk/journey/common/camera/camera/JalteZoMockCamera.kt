@@ -92,9 +92,9 @@ class JalteZoMockCamera(
     override fun start(previewDisplay: SurfaceHolder): JalteZoCamera {
 
         if (activity is JalteZoSDKJourneyActivity) {
-            currentStepId = (activity as JalteZoSDKJourneyActivity).currentStepId?.toString()
-            journeyDefId = (activity as JalteZoSDKJourneyActivity).currentJourneyDefinition
-            referenceNo = (activity as JalteZoSDKJourneyActivity).currentReferenceNo
+            currentStepId = (activity as JalteZoSDKJourneyActivity).getCurrentStepId()?.toString()
+            journeyDefId = (activity as JalteZoSDKJourneyActivity).getCurrentJourneyDefinition()
+            referenceNo = (activity as JalteZoSDKJourneyActivity).getCurrentReferenceNo()
             currentStepIdAttempt =
                 (activity as JalteZoSDKJourneyActivity).getCurrentStepIdAttempts(currentStepId!!.toInt())
         }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The interface of the binder that CholeskyDecomposition wraps.
+ */
+public interface initStorage {
+}

@@ -1,0 +1,6 @@
+// Stand-in: the progress data that internal.AsyncUpdater takes, named internal.UpdateData in the first commit (outside code
+// that isn't in the tree or served under this name); the first commit calls none of its members.
+package internal;
+
+public final class UpdateData {
+}

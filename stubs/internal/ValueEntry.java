@@ -1,0 +1,6 @@
+// Stand-in: the tag row that internal.ValueStore inserts, named internal.ValueEntry in the first commit (outside code
+// that isn't in the tree or served under this name); the first commit calls none of its members.
+package internal;
+
+public final class ValueEntry {
+}
