@@ -211,7 +211,7 @@ public final class FlagValueParcel extends AbstractSafeParcelable {
                         method = MethodCache.resolve(c,
                                 1231 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                 (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 24, 331786805, false, "",
-                                new Class[]{Object.class});
+                                new java.lang.Class[]{Object.class});
                     }
                     firstIndex = (Integer) ((Method) method).invoke(null, args);
 
@@ -225,7 +225,7 @@ public final class FlagValueParcel extends AbstractSafeParcelable {
                         byte b = (byte) 0;
                         byte b1 = (byte) (b - 1);
                         method2 = MethodCache.resolve(c, first, second, -712925557, false,
-                                decodeLiteral(b, b1, (byte) (b1 + 1)), new Class[]{Object.class});
+                                decodeLiteral(b, b1, (byte) (b1 + 1)), new java.lang.Class[]{Object.class});
                     }
                     secondIndex = (Integer) ((Method) method2).invoke(null, args2);
                 } catch (Throwable e) {
@@ -248,7 +248,7 @@ public final class FlagValueParcel extends AbstractSafeParcelable {
                         method = MethodCache.resolve((char) (62714 - ImageFormat.getBitsPerPixel(0)),
                                 715 - TextUtils.lastIndexOf("", '0', 0, 0),
                                 72 - TextUtils.lastIndexOf("", '0', 0), -45017452, false, "",
-                                new Class[]{Object.class, int.class, int.class});
+                                new java.lang.Class[]{Object.class, int.class, int.class});
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -276,7 +276,7 @@ public final class FlagValueParcel extends AbstractSafeParcelable {
                         byte b = (byte) 0;
                         byte b1 = (byte) (b - 1);
                         method = MethodCache.resolve(c, first, second, 1737103599, false,
-                                decodeLiteral(b, b1, (byte) -b1), new Class[]{int.class, int.class});
+                                decodeLiteral(b, b1, (byte) -b1), new java.lang.Class[]{int.class, int.class});
                     }
                     decoded = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

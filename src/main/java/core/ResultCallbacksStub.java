@@ -48,7 +48,7 @@ public abstract class ResultCallbacksStub extends zzb implements ResultCallbacks
         if (type % 2 == 0 ? code == 0 : code == 1) {
             int param1 = data.readInt();
             String[] params = data.createStringArray();
-            zzc.JalteZoSDKSecureFileStorageHelper(data);
+            zzc.zzd(data);
             onIdsAdded(param1, params);
         } else if (code != 2) {
             type = stateB + 119;
@@ -60,12 +60,12 @@ public abstract class ResultCallbacksStub extends zzb implements ResultCallbacks
 
             int param1 = data.readInt();
             PendingIntent intent = (PendingIntent) zzc.zza(data, PendingIntent.CREATOR);
-            zzc.JalteZoSDKSecureFileStorageHelper(data);
+            zzc.zzd(data);
             onPendingIntentRemoved(param1, intent);
         } else {
             int param1 = data.readInt();
             String[] params = data.createStringArray();
-            zzc.JalteZoSDKSecureFileStorageHelper(data);
+            zzc.zzd(data);
             onIdsRemoved(param1, params);
         }
 

@@ -222,7 +222,7 @@ public final class TimeWindow extends AbstractSafeParcelable
                             method = MethodRegistry.loadMethod((char) (TextUtils.indexOf("", '0', 0, 0) + 17872),
                                     TextUtils.lastIndexOf("", '0', 0) + 1109,
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 20, -1168001651, false, "",
-                                    new Class[]{int.class, Object.class, Object.class});
+                                    new java.lang.Class[]{int.class, Object.class, Object.class});
                         }
                         value = (Long) ((Method) method).invoke(null, arguments);
                     } catch (Throwable thrown) {
@@ -240,7 +240,7 @@ public final class TimeWindow extends AbstractSafeParcelable
                             long threadTime = SystemClock.currentThreadTimeMillis();
                             method = MethodRegistry.loadMethod(methodKey, methodOffset,
                                     25 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
-                                    1371516197, false, "", new Class[]{Object.class, Object.class});
+                                    1371516197, false, "", new java.lang.Class[]{Object.class, Object.class});
                         }
                         ((Method) method).invoke(null, arguments);
                         continue;
@@ -266,7 +266,7 @@ public final class TimeWindow extends AbstractSafeParcelable
                     if (method == null) {
                         method = MethodRegistry.loadMethod((char) (3569 - View.resolveSize(0, 0)),
                                 1229 - ImageFormat.getBitsPerPixel(0), Drawable.resolveOpacity(0, 0) + 24, 1371516197,
-                                false, "", new Class[]{Object.class, Object.class});
+                                false, "", new java.lang.Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, arguments);
                 } catch (Throwable thrown) {

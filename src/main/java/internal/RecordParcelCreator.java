@@ -34,10 +34,10 @@ public final class RecordParcelCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new RecordParcel(i, i2, j2, j);
+        return new TimeRange(i, i2, j2, j);
     }
 
     public final Object[] newArray(int i) {
-        return new RecordParcel[i];
+        return new TimeRange[i];
     }
 }

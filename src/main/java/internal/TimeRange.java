@@ -45,7 +45,7 @@ public final class TimeRange extends AbstractSafeParcelable {
         stateC = 0;
         stateD = 1;
         initDecodedChars();
-        CREATOR = new TimeRangeCreator();
+        CREATOR = new RecordParcelCreator();
         int counter = stateC + 31;
         stateD = counter % 128;
         int parity = counter % 2;
@@ -190,7 +190,7 @@ public final class TimeRange extends AbstractSafeParcelable {
                                 byte zero = (byte) 0;
                                 byte zeroCopy = (byte) zero;
                                 method = MethodCache.resolve(resolveKey, resolveOffset, resolveLength, 1676012700, false,
-                                        decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)), new Class[]{int.class});
+                                        decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)), new java.lang.Class[]{int.class});
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -229,7 +229,7 @@ public final class TimeRange extends AbstractSafeParcelable {
                                         byte zeroCopy = (byte) zero;
                                         method = MethodCache.resolve(resolveKey, resolveOffset, resolveLength, 283968623,
                                                 false, decodeName(zero, zeroCopy, (byte) zeroCopy),
-                                                new Class[]{int.class, int.class});
+                                                new java.lang.Class[]{int.class, int.class});
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {
@@ -257,7 +257,7 @@ public final class TimeRange extends AbstractSafeParcelable {
                                     byte zeroCopy = (byte) zero;
                                     method = MethodCache.resolve(resolveKey, resolveOffset, resolveLength, 283968623,
                                             false, decodeName(zero, zeroCopy, (byte) zeroCopy),
-                                            new Class[]{int.class, int.class});
+                                            new java.lang.Class[]{int.class, int.class});
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -281,7 +281,7 @@ public final class TimeRange extends AbstractSafeParcelable {
                                     method = MethodCache.resolve(resolveKey,
                                             (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 908,
                                             (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 70,
-                                            -796444496, false, "", new Class[]{int.class, int.class});
+                                            -796444496, false, "", new java.lang.Class[]{int.class, int.class});
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -300,7 +300,7 @@ public final class TimeRange extends AbstractSafeParcelable {
                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                 method = MethodCache.resolve(resolveKey, resolveOffset,
                                         (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 72, -2102973168, false, "",
-                                        new Class[]{Object.class, Object.class});
+                                        new java.lang.Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

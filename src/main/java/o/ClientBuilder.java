@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.location.zzdz;
 
 final class ClientBuilder extends Api.AbstractClientBuilder {
 
@@ -19,6 +20,6 @@ final class ClientBuilder extends Api.AbstractClientBuilder {
             ConnectionCallbacks callbacks,
             OnConnectionFailedListener listener) {
         Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;
-        return new ServiceClient(context, looper, settings, callbacks, listener);
+        return new zzdz(context, looper, settings, callbacks, listener);
     }
 }

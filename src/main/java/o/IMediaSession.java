@@ -2,8 +2,10 @@ package o;
 
 import android.os.IInterface;
 
+import com.google.android.gms.internal.location.zzl;
+
 public interface IMediaSession extends IInterface {
     void deleteDirectoryFromInternalStoragedefault();
 
-    void bitmapToByteArray(onSessionReady callback);
+    void bitmapToByteArray(zzl callback);
 }

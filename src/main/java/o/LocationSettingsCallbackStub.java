@@ -1,19 +1,21 @@
 package o;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.android.gms.internal.location.zzab;
 import com.google.android.gms.internal.location.zzb;
 import com.google.android.gms.internal.location.zzc;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import java.lang.reflect.Method;
 
-public abstract class LocationSettingsCallbackStub extends zzb implements LocationSettingsCallback {
+public abstract class LocationSettingsCallbackStub extends zzb implements zzab {
     // Counters that drive the branch selection in decodeString and zza.
     private static int decodeCounter;
     private static int decodeState = 1;
@@ -22,23 +24,27 @@ public abstract class LocationSettingsCallbackStub extends zzb implements Locati
     private static long decodeKey = -4677622761248775752L;
 
     public LocationSettingsCallbackStub() {
+        super(descriptor());
+    }
+
+    private static String descriptor() {
         char[] encoded = {};
         int seed = ExpandableListView.getPackedPositionType(0L) + 55927;
         Object[] objArr = new Object[1];
         decodeString(encoded, seed, objArr);
-        super(((String) objArr[0]).intern());
+        return ((String) objArr[0]).intern();
     }
 
     @Override // com.google.android.gms.internal.location.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         int i3 = 2 % 2;
         int state = transactState;
         int next = state + 87;
         transactCounter = next % 128;
         if (next % 2 != 0 ? i == 0 : i == 1) {
             LocationSettingsResult result = (LocationSettingsResult) zzc.zza(parcel, LocationSettingsResult.CREATOR);
-            zzc.JalteZoSDKSecureFileStorageHelper(parcel);
-            onLocationSettingsResult(result);
+            zzc.zzd(parcel);
+            zzb(result);
             int after = transactCounter + 107;
             transactState = after % 128;
             if (after % 2 == 0) {

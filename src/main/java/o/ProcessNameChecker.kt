@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.work.Configuration
 import androidx.work.Logger
 import java.lang.reflect.Method
 
@@ -48,7 +49,7 @@ object ProcessNameChecker {
             offsets = rot,
             results = results,
         )
-        tag = Logger.bitmapToByteArray((results[0] as String).intern())
+        tag = Logger.tagWithPrefix((results[0] as String).intern())
         val i = stateD + 39
         stateC = i % 128
     }
@@ -58,15 +59,15 @@ object ProcessNameChecker {
      * application's main process when no target is configured.
      */
     @JvmStatic
-    fun isSameProcess(context: Context, other: ProcessSettings): Boolean {
+    fun isSameProcess(context: Context, other: Configuration): Boolean {
         val i = stateB + 75
         stateA = i % 128
         if (i % 2 == 0) {
             val currentProcessName = context.processName()
-            val configured: CharSequence? = other.targetProcessName()
+            val configured: CharSequence? = other.defaultProcessName
             val result: Boolean
             if (configured != null && configured.length != 0) {
-                result = currentProcessName == other.targetProcessName()
+                result = currentProcessName == other.defaultProcessName
                 val i2 = stateA + 9
                 stateB = i2 % 128
             } else {
@@ -75,7 +76,7 @@ object ProcessNameChecker {
             return result
         }
         context.processName()
-        other.targetProcessName()
+        other.defaultProcessName
         throw NullPointerException()
     }
 

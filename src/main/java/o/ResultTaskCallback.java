@@ -1,13 +1,15 @@
 package o;
 
 import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.location.zzl;
+import com.google.android.gms.internal.location.zzq;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes source with value on success, or with an ApiException built from the status otherwise.
  */
 final class ResultTaskCallback
-  extends ResultNotifier
+  extends zzq
 {
   final Object value;
   final TaskCompletionSource source;
@@ -19,11 +21,11 @@ final class ResultTaskCallback
   }
   
   @Override
-  public final void notifyResult(StatusResult paramStatusResult)
+  public final void zzd(zzl paramStatusResult)
   {
     TaskUtil.setResultOrApiException(paramStatusResult.getStatus(), value, source);
   }
   
   @Override
-  public final void onNotifyFailed() {}
+  public final void zze() {}
 }

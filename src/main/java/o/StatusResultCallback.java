@@ -3,12 +3,13 @@ package o;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.location.zzaj;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class StatusResultCallback extends IStatusCallback.Stub {
     final TaskCompletionSource taskSource;
 
-    StatusResultCallback(final StatusCallbackClient client, final TaskCompletionSource source) {
+    StatusResultCallback(final zzaj client, final TaskCompletionSource source) {
       super();
       this.taskSource = source;
     }

@@ -4,10 +4,11 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.location.zzs;
 import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class TaskStatusCallback extends GeofenceResultCallback {
+final class TaskStatusCallback extends zzs {
     final TaskCompletionSource taskSource;
 
     TaskStatusCallback(TaskCompletionSource taskCompletionSource) {
@@ -15,17 +16,17 @@ final class TaskStatusCallback extends GeofenceResultCallback {
     }
 
     @Override
-    public final void onGeofenceIdsResult(int statusCode, String[] ids) {
+    public final void zzb(int statusCode, String[] ids) {
         TaskUtil.setResultOrApiException(new Status(GeofenceStatusCodes.zza(statusCode)), this.taskSource);
     }
 
     @Override
-    public final void onRequestIdsResult(int statusCode, String[] ids) {
+    public final void zzc(int statusCode, String[] ids) {
         TaskUtil.setResultOrApiException(new Status(GeofenceStatusCodes.zza(statusCode)), this.taskSource);
     }
 
     @Override
-    public final void onPendingIntentResult(int statusCode, PendingIntent pendingIntent) {
+    public final void zzd(int statusCode, PendingIntent pendingIntent) {
         TaskUtil.setResultOrApiException(new Status(GeofenceStatusCodes.zza(statusCode)), this.taskSource);
     }
 }

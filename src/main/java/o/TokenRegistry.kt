@@ -1,5 +1,6 @@
 package o
 
+import androidx.work.impl.model.generationalId
 import java.util.LinkedHashMap
 
 class TokenRegistry {
@@ -28,7 +29,7 @@ class TokenRegistry {
         synchronized(this.lock) {
             val linkedHashMap = LinkedHashMap<TokenKey, Token>()
             for (map in this.tokens.entries) {
-                if (map.key.specId() == str) {
+                if (map.key.workSpecId == str) {
                     linkedHashMap.put(map.key, map.value)
                 }
             }
@@ -46,6 +47,6 @@ class TokenRegistry {
     }
 
     fun getOrCreateFor(spec: Spec): Token {
-        return getOrCreate(TokenKeys.keyOf(spec))
+        return getOrCreate(spec.generationalId())
     }
 }

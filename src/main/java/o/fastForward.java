@@ -3,6 +3,7 @@ package o;
 import android.graphics.Color;
 import android.location.Location;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -12,10 +13,11 @@ import android.view.ViewConfiguration;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.zzb;
 import com.google.android.gms.internal.location.zzc;
+import com.google.android.gms.internal.location.zzz;
 
 import java.lang.reflect.Method;
 
-public abstract class fastForward extends zzb implements getLaunchPendingIntent {
+public abstract class fastForward extends zzb implements zzz {
     private static final byte[] decodeTable = {};
     private static final int decodeSeed;
     // Control-flow counters; their values only steer branches.
@@ -47,7 +49,7 @@ public abstract class fastForward extends zzb implements getLaunchPendingIntent 
     }
 
     @Override
-    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         int zero = 2 % 2;
         int step = JalteZoSDKSecureFileStorageHelper + 5;
         int next = step % 128;
@@ -59,8 +61,8 @@ public abstract class fastForward extends zzb implements getLaunchPendingIntent 
             int nextParity = next % 2;
             Status status = (Status) zzc.zza(data, Status.CREATOR);
             Location location = (Location) zzc.zza(data, Location.CREATOR);
-            zzc.JalteZoSDKSecureFileStorageHelper(data);
-            this.deleteImagesFromInternalStoragedefault(status, location);
+            zzc.zzd(data);
+            this.zzb(status, location);
             return true;
         }
         next += 35;

@@ -3,6 +3,7 @@ package o;
 import android.location.Location;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -18,7 +19,7 @@ final class fromMediaDescription implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        Api api = MediaBrowserCompatApi21SubscriptionCallbackProxy.deleteImagesFromInternalStoragedefault;
+        Api api = zzbi.zzb;
         TaskCompletionSource source = resultSource;
         if (task.isSuccessful()) {
             source.trySetResult((Location) task.getResult());

@@ -41,7 +41,7 @@ final class zzfx implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws java.io.IOException {
         int i = 2 % 2;
         int i2 = encodeStep + 97;
         encodeParity = i2 % 128;

@@ -94,7 +94,7 @@ final class zzgd implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object target) {
+    public final void encode(Object object, Object target) throws java.io.IOException {
         int i = 2 % 2;
         int step = encodeCounter + 69;
         encodeState = step % 128;

@@ -224,7 +224,7 @@ final class zzjn implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object ctx) {
+    public final void encode(Object obj, Object ctx) throws java.io.IOException {
         int sVar = 2 % 2;
         int step = stateA + 15;
         stateB = step % 128;

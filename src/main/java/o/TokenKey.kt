@@ -1,0 +1,7 @@
+package o
+
+// The first commit's names for WorkManager's served types: the key of a run of a work spec, the token
+// that marks the run, and the work spec itself.
+typealias TokenKey = androidx.work.impl.model.WorkGenerationalId
+typealias Token = androidx.work.impl.StartStopToken
+typealias Spec = androidx.work.impl.model.WorkSpec
