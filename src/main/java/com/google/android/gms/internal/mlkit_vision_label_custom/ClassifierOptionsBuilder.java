@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_label_custom;
 
 /**
- * Fluent builder for ModelOptions3. It holds a maximum result count, a threshold and a
+ * Fluent builder for zzkz. It holds a maximum result count, a threshold and a
  * LabelerOptions key, any of which may stay null.
  */
 public final class ClassifierOptionsBuilder {
@@ -19,8 +19,8 @@ public final class ClassifierOptionsBuilder {
         return this;
     }
 
-    public final ModelOptions3 build() {
-        return new ModelOptions3(this, null);
+    public final zzkz build() {
+        return new zzkz(this, null);
     }
 
     public final ClassifierOptionsBuilder withKey(LabelerOptions labelerOptions) {

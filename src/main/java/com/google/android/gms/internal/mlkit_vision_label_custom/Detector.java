@@ -5,9 +5,9 @@ package com.google.android.gms.internal.mlkit_vision_label_custom;
  * set.
  */
 public final class Detector {
-    private final Event2 inputSpec;
-    private final ModelOptions3 model;
-    private final SourceType format;
+    private final zzjl inputSpec;
+    private final zzkz model;
+    private final zzjh format;
     private final Integer maxResults;
     private final Float threshold;
 
@@ -19,15 +19,15 @@ public final class Detector {
         return this.threshold;
     }
 
-    public final ModelOptions3 getModel() {
+    public final zzkz getModel() {
         return this.model;
     }
 
-    public final Event2 getInputSpec() {
+    public final zzjl getInputSpec() {
         return this.inputSpec;
     }
 
-    public final SourceType getFormat() {
+    public final zzjh getFormat() {
         return this.format;
     }
 
@@ -35,7 +35,7 @@ public final class Detector {
      * Each field is copied from the builder exactly once. maxResults is already non-negative if it
      * was set.
      */
-    Detector(DetectorBuilder detectorBuilder, DetectorTag detectorTag) {
+    Detector(DetectorBuilder detectorBuilder, Object detectorTag) {
         this.inputSpec = DetectorBuilder.getInputSpec(detectorBuilder);
         this.model = DetectorBuilder.getModel(detectorBuilder);
         this.format = DetectorBuilder.getFormat(detectorBuilder);

@@ -5,9 +5,9 @@ package com.google.android.gms.internal.mlkit_vision_label_custom;
  * null.
  */
 public final class DetectorBuilder {
-    private Event2 inputSpec;
-    private ModelOptions3 model;
-    private SourceType format;
+    private zzjl inputSpec;
+    private zzkz model;
+    private zzjh format;
     private Integer maxResults;
     private Float threshold;
 
@@ -28,17 +28,17 @@ public final class DetectorBuilder {
         return new Detector(this, null);
     }
 
-    public final DetectorBuilder withModel(ModelOptions3 modelOptions3) {
+    public final DetectorBuilder withModel(zzkz modelOptions3) {
         this.model = modelOptions3;
         return this;
     }
 
-    public final DetectorBuilder withInputSpec(Event2 event2) {
+    public final DetectorBuilder withInputSpec(zzjl event2) {
         this.inputSpec = event2;
         return this;
     }
 
-    public final DetectorBuilder withFormat(SourceType sourceType) {
+    public final DetectorBuilder withFormat(zzjh sourceType) {
         this.format = sourceType;
         return this;
     }
@@ -59,15 +59,15 @@ public final class DetectorBuilder {
         return detectorBuilder.threshold;
     }
 
-    static ModelOptions3 getModel(DetectorBuilder detectorBuilder) {
+    static zzkz getModel(DetectorBuilder detectorBuilder) {
         return detectorBuilder.model;
     }
 
-    static Event2 getInputSpec(DetectorBuilder detectorBuilder) {
+    static zzjl getInputSpec(DetectorBuilder detectorBuilder) {
         return detectorBuilder.inputSpec;
     }
 
-    static SourceType getFormat(DetectorBuilder detectorBuilder) {
+    static zzjh getFormat(DetectorBuilder detectorBuilder) {
         return detectorBuilder.format;
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.mlkit_vision_label_custom;
  * chain.
  */
 public final class KeyBuilder {
-    private Item modelType;
+    private zzkc modelType;
 
     /**
      * The model type is read once here, so calling withModelType afterwards does not change
@@ -15,12 +15,12 @@ public final class KeyBuilder {
         return new LabelerOptions(this, null);
     }
 
-    public final KeyBuilder withModelType(Item item) {
+    public final KeyBuilder withModelType(zzkc item) {
         this.modelType = item;
         return this;
     }
 
-    static Item getModelType(KeyBuilder keyBuilder) {
+    static zzkc getModelType(KeyBuilder keyBuilder) {
         return keyBuilder.modelType;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Objects;
  * are equal, null included.
  */
 public final class LabelerOptions {
-    private final Item modelType;
+    private final zzkc modelType;
     private final LabelerStats primaryStub;
     private final LabelerStats secondaryStub;
     private final Boolean enabled;
@@ -44,7 +44,7 @@ public final class LabelerOptions {
         return Objects.hashCode(this.modelType, null, null, null);
     }
 
-    public final Item getModelType() {
+    public final zzkc getModelType() {
         return this.modelType;
     }
 
@@ -52,7 +52,7 @@ public final class LabelerOptions {
      * Only the model type comes from the builder. The other three fields are always null, and
      * equals and hashCode depend on that.
      */
-    LabelerOptions(KeyBuilder keyBuilder, KeyTag keyTag) {
+    LabelerOptions(KeyBuilder keyBuilder, Object keyTag) {
         this.modelType = KeyBuilder.getModelType(keyBuilder);
         this.primaryStub = null;
         this.secondaryStub = null;

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.mlkit_vision_label_custom;
  * Fluent builder for Source2. Any setter that is never called leaves its field null in the result.
  */
 public final class SourceBuilder {
-    private ModelOptions3 model;
-    private LoadSettings outputSpec;
+    private zzkz model;
+    private zzjs outputSpec;
 
     /**
      * Copies the current model and output spec, so later setter calls do not affect a Source2 that
@@ -15,21 +15,21 @@ public final class SourceBuilder {
         return new Source2(this, null);
     }
 
-    public final SourceBuilder withOutputSpec(LoadSettings loadSettings) {
+    public final SourceBuilder withOutputSpec(zzjs loadSettings) {
         this.outputSpec = loadSettings;
         return this;
     }
 
-    public final SourceBuilder withModel(ModelOptions3 modelOptions3) {
+    public final SourceBuilder withModel(zzkz modelOptions3) {
         this.model = modelOptions3;
         return this;
     }
 
-    static ModelOptions3 getModel(SourceBuilder builder) {
+    static zzkz getModel(SourceBuilder builder) {
         return builder.model;
     }
 
-    static LoadSettings getOutputSpec(SourceBuilder builder) {
+    static zzjs getOutputSpec(SourceBuilder builder) {
         return builder.outputSpec;
     }
 }

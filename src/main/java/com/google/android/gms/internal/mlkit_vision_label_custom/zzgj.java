@@ -87,9 +87,9 @@ final class zzgj implements ObjectEncoder {
         int next = encodeCounter + 79;
         encodeTracker = next % 128;
         int parity = next % 2;
-        zzkg options = (zzkg) value;
+        LabelerOptions options = (LabelerOptions) value;
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(zzb, options.zza());
+        context.add(zzb, options.getModelType());
         context.add(zzc, null);
         context.add(zzd, null);
         context.add(zze, null);

@@ -98,13 +98,13 @@ final class zzgv implements ObjectEncoder {
         int next = encodeStep + 121;
         encodeState = next % 128;
         int parity = next % 2;
-        zzkt entry = (zzkt) value;
+        Detector entry = (Detector) value;
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        context.add(zzb, entry.zzb());
-        context.add(zzc, entry.zzc());
-        context.add(zzd, entry.zza());
-        context.add(zze, entry.zze());
-        context.add(zzf, entry.zzd());
+        context.add(zzb, entry.getFormat());
+        context.add(zzc, entry.getModel());
+        context.add(zzd, entry.getInputSpec());
+        context.add(zze, entry.getThreshold());
+        context.add(zzf, entry.getMaxResults());
         int after = encodeState + 89;
         encodeStep = after % 128;
         if (after % 2 != 0) {

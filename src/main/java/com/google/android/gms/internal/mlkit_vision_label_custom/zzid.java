@@ -15,7 +15,7 @@ public final class zzid implements Configurator {
             config.registerEncoder(zzjw.class, zzgg.zza);
             config.registerEncoder(zzlv.class, zzhv.zza);
             config.registerEncoder(zzjx.class, zzgh.zza);
-            config.registerEncoder(zzkg.class, zzgj.zza);
+            config.registerEncoder(LabelerOptions.class, zzgj.zza);
             config.registerEncoder(zzkc.class, zzgi.zza);
             config.registerEncoder(zzke.class, zzgk.zza);
             config.registerEncoder(zzix.class, zzfp.zza);
@@ -34,10 +34,10 @@ public final class zzid implements Configurator {
             config.registerEncoder(zzkk.class, zzgq.zza);
             config.registerEncoder(zzmm.class, zzew.zza);
             config.registerEncoder(zzkl.class, zzgr.zza);
-            config.registerEncoder(zzkq.class, zzgu.zza);
+            config.registerEncoder(Source2.class, zzgu.zza);
             config.registerEncoder(zzkz.class, zzgx.zza);
             config.registerEncoder(zzkw.class, zzgw.zza);
-            config.registerEncoder(zzkt.class, zzgv.zza);
+            config.registerEncoder(Detector.class, zzgv.zza);
             config.registerEncoder(zzle.class, zzhc.zza);
             config.registerEncoder(zzlf.class, zzhd.zza);
             config.registerEncoder(zzlh.class, zzhf.zza);

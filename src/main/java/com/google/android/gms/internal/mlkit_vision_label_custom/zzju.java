@@ -4,9 +4,9 @@ public final class zzju {
     private zzlv zza;
     private zzjt zzb;
     private zzjr zzc;
-    private zzkq zzd;
+    private Source2 zzd;
     private zzkw zze;
-    private zzkt zzf;
+    private Detector zzf;
     private zzdn zzg;
 
     public final zzjw zzk() {
@@ -28,7 +28,7 @@ public final class zzju {
         return this;
     }
 
-    public final zzju zzg(zzkq meta) {
+    public final zzju zzg(Source2 meta) {
         this.zzd = meta;
         return this;
     }
@@ -43,7 +43,7 @@ public final class zzju {
         return this;
     }
 
-    public final zzju zzh(zzkt trailer) {
+    public final zzju zzh(Detector trailer) {
         this.zzf = trailer;
         return this;
     }
@@ -60,7 +60,7 @@ public final class zzju {
         return builder.zzc;
     }
 
-    static zzkq zzl(zzju builder) {
+    static Source2 zzl(zzju builder) {
         return builder.zzd;
     }
 
@@ -68,7 +68,7 @@ public final class zzju {
         return builder.zze;
     }
 
-    static zzkt zzm(zzju builder) {
+    static Detector zzm(zzju builder) {
         return builder.zzf;
     }
 

@@ -7,9 +7,9 @@ public final class zzjw {
     private final zzlv zza;
     private final zzjt zzb;
     private final zzjr zzc;
-    private final zzkq zzd;
+    private final Source2 zzd;
     private final zzkw zze;
-    private final zzkt zzf;
+    private final Detector zzf;
     private final zzdn zzg;
 
     public final zzlv zzg() {
@@ -24,7 +24,7 @@ public final class zzjw {
         return this.zzc;
     }
 
-    public final zzkq zzd() {
+    public final Source2 zzd() {
         return this.zzd;
     }
 
@@ -32,7 +32,7 @@ public final class zzjw {
         return this.zze;
     }
 
-    public final zzkt zze() {
+    public final Detector zze() {
         return this.zzf;
     }
 

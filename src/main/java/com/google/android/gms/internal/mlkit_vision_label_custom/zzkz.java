@@ -3,14 +3,14 @@ package com.google.android.gms.internal.mlkit_vision_label_custom;
 import com.google.android.gms.common.internal.Objects;
 
 public final class zzkz {
-    private final zzkg zzc;
+    private final LabelerOptions zzc;
     private final Integer zza;
     private final Float zzb;
 
-    zzkz(zzkx setting, zzky tag) {
-        this.zza = zzkx.zzg(setting);
-        this.zzb = zzkx.zzf(setting);
-        this.zzc = zzkx.zza(setting);
+    zzkz(ClassifierOptionsBuilder setting, zzky tag) {
+        this.zza = ClassifierOptionsBuilder.getMaxResults(setting);
+        this.zzb = ClassifierOptionsBuilder.getThreshold(setting);
+        this.zzc = ClassifierOptionsBuilder.getKey(setting);
     }
 
     public final Integer zzc() {
@@ -21,7 +21,7 @@ public final class zzkz {
         return this.zzb;
     }
 
-    public final zzkg zza() {
+    public final LabelerOptions zza() {
         return this.zzc;
     }
 

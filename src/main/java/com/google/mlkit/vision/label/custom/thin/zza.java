@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_label_custom.zzjr;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjs;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjt;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzju;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zzko;
+import com.google.android.gms.internal.mlkit_vision_label_custom.SourceBuilder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzna;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zznd;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zznl;
@@ -63,10 +63,10 @@ final class zza implements MultiFlavorDetectorCreator.DetectorCreator {
         zzna labelClient = this.zzc;
         zzju record = new zzju();
         record.zze(zzjr.zzb);
-        zzko source = new zzko();
-        source.zzb(zzg.zza(labelerOptions, null));
-        source.zzc(zzjs.zza);
-        record.zzg(source.zzd());
+        SourceBuilder source = new SourceBuilder();
+        source.withModel(zzg.zza(labelerOptions, null));
+        source.withOutputSpec(zzjs.zza);
+        record.zzg(source.build());
         labelClient.zze(zznd.zze(record, 1), zzjt.zzae);
         ImageLabelerImpl labeler = ImageLabelerImpl.newInstance((MLTask) zza.get(labelerOptions),
                 zzb.getExecutorToUse(labelerOptions.getExecutor()));

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_label_custom.zzjj;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjr;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjs;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzju;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zzkr;
+import com.google.android.gms.internal.mlkit_vision_label_custom.DetectorBuilder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzmy;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zznd;
 import com.google.mlkit.vision.common.InputImage;
@@ -35,7 +35,7 @@ public final class zzd implements zzmy {
         com.google.mlkit.vision.common.InputImage image = this.zzd;
         List<ImageLabel> labels = this.zze;
 
-        zzkr detector = new zzkr();
+        DetectorBuilder detector = new DetectorBuilder();
 
 
         zzjj input = new zzjj();
@@ -48,7 +48,7 @@ public final class zzd implements zzmy {
         input.zza(true);
         input.zzb(true);
 
-        detector.zze(input.zzf());
+        detector.withInputSpec(input.zzf());
 
         // Format codes are the InputImage ones: 17 is NV21, 35 is YUV_420_888, 16 is NV16,
         // 842094169 is YV12 and -1 is a bitmap.
@@ -81,22 +81,22 @@ public final class zzd implements zzmy {
         imageInfo.zza(type);
         imageInfo.zzb(mobileVisionImageSize);
 
-        detector.zzd(imageInfo.zzd());
+        detector.withFormat(imageInfo.zzd());
         // Option info comes from the labeler's zzb field, not from this run.
-        detector.zzg(this.zza.zzb);
+        detector.withModel(this.zza.zzb);
         // An empty result list is still logged, with a count of zero.
-        detector.zzf(labels.size());
+        detector.withMaxResults(labels.size());
 
         // Only the first label's confidence is logged. With no labels the field stays unset, since
         // get(0) would throw.
         if (!labels.isEmpty()) {
-            detector.zzc(labels.get(0).getConfidence());
+            detector.withThreshold(labels.get(0).getConfidence());
         }
 
         zzju recordBuilder = new zzju();
 
         recordBuilder.zze(zzjr.zzb);
-        recordBuilder.zzh(detector.zzh());
+        recordBuilder.zzh(detector.build());
         return zznd.zzd(recordBuilder);
     }
     public zzd(zzf labeler, long startTime, zzjs modelSource, InputImage image, List labels) {

@@ -4,8 +4,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjy;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzjz;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzka;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zzkd;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zzkx;
+import com.google.android.gms.internal.mlkit_vision_label_custom.KeyBuilder;
+import com.google.android.gms.internal.mlkit_vision_label_custom.ClassifierOptionsBuilder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzkz;
 import com.google.mlkit.common.internal.model.ModelUtils;
 import com.google.mlkit.vision.label.custom.CustomImageLabelerOptions;
@@ -31,16 +31,16 @@ public final class zzg {
             modelInfo.zzb(info.isManifestModel());
         }
 
-        zzkx labelerOptions = new zzkx();
-        zzkd modelOptions = new zzkd();
-        modelOptions.zzb(modelInfo.zzh());
+        ClassifierOptionsBuilder labelerOptions = new ClassifierOptionsBuilder();
+        KeyBuilder modelOptions = new KeyBuilder();
+        modelOptions.withModelType(modelInfo.zzh());
 
-        labelerOptions.zzc(modelOptions.zzc());
+        labelerOptions.withKey(modelOptions.build());
         // Max result count and confidence threshold are copied unchanged from the options.
-        labelerOptions.zzd(options.getMaxResultCount());
-        labelerOptions.zzb(options.getConfidenceThreshold());
+        labelerOptions.withMaxResults(options.getMaxResultCount());
+        labelerOptions.withThreshold(options.getConfidenceThreshold());
 
-        return labelerOptions.zze();
+        return labelerOptions.build();
 
     }
 }

@@ -68,7 +68,7 @@ public class CustomLabelRegistrarTest {
 
     assertSame(task, labelers.get(assetModelOptions()));
     zzkz logged = task.zzb;
-    assertEquals(zzka.zzb, logged.zza().zza().zzb());
+    assertEquals(zzka.zzb, logged.zza().getModelType().zzb());
     assertEquals(Integer.valueOf(10), logged.zzc());
     assertEquals(Float.valueOf(0.5f), logged.zzb());
   }
@@ -79,6 +79,6 @@ public class CustomLabelRegistrarTest {
     CustomImageLabelerOptions options =
         (CustomImageLabelerOptions) new CustomImageLabelerOptions.Builder(file).build();
 
-    assertEquals(zzka.zzc, zzg.zza(options, null).zza().zza().zzb());
+    assertEquals(zzka.zzc, zzg.zza(options, null).zza().getModelType().zzb());
   }
 }
