@@ -21,7 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The tree's one-time work request, built by its builder and run by the served WorkManager.
+// The tree's one-time work request, built by its builder, enqueued through the tree's sdk.TaskScheduler and
+// run by the served WorkManager.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SimpleWorkRequestTest {
@@ -43,16 +44,16 @@ public class SimpleWorkRequestTest {
   public void requestIsEnqueuedAndItsWorkerRuns() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     ExecutorService background = Executors.newSingleThreadExecutor();
-    WorkManager.initialize(context,
-        new Configuration.Builder().setExecutor(background).setTaskExecutor(background).build());
+    sdk.TaskScheduler.initialize(context, new sdk.SchedulerConfiguration(
+        new Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()));
 
     SimpleWorkRequest request = SimpleWorkRequest.from(CountingWorker.class);
     assertEquals(OverwritingInputMerger.class.getName(), request.getWorkSpec().inputMergerClassName);
     assertTrue(request.getTags().contains(CountingWorker.class.getName()));
 
-    WorkManager.getInstance(context).enqueue(request).getResult().get();
+    sdk.TaskScheduler.getInstance(context).enqueue(request);
     WorkInfo info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();
-    for (int wait = 0; wait < 100 && !info.getState().isFinished(); wait++) {
+    for (int wait = 0; wait < 100 && (info == null || !info.getState().isFinished()); wait++) {
       shadowOf(Looper.getMainLooper()).idle(); // WorkManager starts the worker on the main thread
       Thread.sleep(50);
       info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();

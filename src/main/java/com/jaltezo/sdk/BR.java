@@ -16,4 +16,10 @@ public class BR {
   public static final int selectedPosition = 4;
 
   public static final int viewModel = 5;
+
+  public static final int documentViewModel = 6;
+
+  public static final int recyclerListener = 7;
+
+  public static final int selfieViewModel = 8;
 }

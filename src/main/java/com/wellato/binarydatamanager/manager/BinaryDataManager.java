@@ -75,6 +75,10 @@ public  class BinaryDataManager implements ITaskListener
 
 	Context context;
 
+	public BinaryDataManager(Context context) {
+		this.context = context;
+	}
+
 	private HashMap<String, DownloadTask> tasks = new HashMap<String, DownloadTask>();
 	private HashMap<String, BinaryDataHandler> downloadCompleteHandlers = new HashMap<String, BinaryDataHandler>();
 	private HashMap<String, BinaryDataHandler> downloadPauseHandlers = new HashMap<String, BinaryDataHandler>();
@@ -83,7 +87,7 @@ public  class BinaryDataManager implements ITaskListener
 
 
 	private static final byte[] NAME_DATA = {};
-	private static final int NAME_KEY;
+	private static int NAME_KEY;
 	private static int decodeCounter;
 	private static int decodeStep;
 	static int flowCounter;
@@ -170,7 +174,7 @@ public  class BinaryDataManager implements ITaskListener
 
 				try {
 					String taskId = DownloadTaskUtil.checkAndCreateDownloadTask(
-							BinaryDataManager.access$200(BinaryDataManager.this), source, name, type, params);
+							BinaryDataManager.this.context, source, name, type, params);
 					if (taskId == null) {
 						Object[] formatArgs = new Object[2];
 						byte[] prefixIndices = {};
@@ -223,7 +227,7 @@ public  class BinaryDataManager implements ITaskListener
 					}
 
 					DownloadTask task;
-					if (BinaryDataManager.access$300(BinaryDataManager.this).containsKey(taskId)) {
+					if (BinaryDataManager.this.tasks.containsKey(taskId)) {
 						byte reuseMask = (byte) (-94 - Color.argb(0, 0, 0, 0));
 						int reuseStart = 223265187 - TextUtils.lastIndexOf("", '0');
 						short reuseShift = (short) (-1 - ImageFormat.getBitsPerPixel(0));
@@ -243,7 +247,7 @@ public  class BinaryDataManager implements ITaskListener
 						decodeChained(reuseSuffixMask, reuseSuffixStart, reuseSuffixShift, reuseSuffixLengthSeed,
 								reuseSuffixStepSeed, reuseSuffixOut);
 						BinaryLogger.logDebug(builder.append(((String) reuseSuffixOut[0]).intern()).toString());
-						task = (DownloadTask) BinaryDataManager.access$300(BinaryDataManager.this).get(taskId);
+						task = (DownloadTask) BinaryDataManager.this.tasks.get(taskId);
 						if (task.getState() == TaskState.Started) {
 							byte[] stateIndices = {};
 							int stateOffset = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -292,7 +296,7 @@ public  class BinaryDataManager implements ITaskListener
 						BinaryLogger.logDebug(new StringBuilder(createPrefix).append(taskId).toString());
 						task = new DownloadTask(taskId);
 					}
-					BinaryDataManager.access$400(BinaryDataManager.this, options, source, name, type, params, taskId);
+					BinaryDataManager.this.createServiceConfigsForTask(options, source, name, type, params, taskId);
 					task.getInputContext().putAll(options);
 					ConcurrentHashMap<String, Object> inputContext = task.getInputContext();
 					byte[] streamingIndices = {};
@@ -309,9 +313,9 @@ public  class BinaryDataManager implements ITaskListener
 					Object[] contextOut = new Object[1];
 					decodeChained(contextMask, contextStart, contextShift, contextLengthSeed, contextStepSeed, contextOut);
 					contextMap.put(((String) contextOut[0]).intern(),
-							BinaryDataManager.access$200(BinaryDataManager.this));
+							BinaryDataManager.this.context);
 					task.getInputContext().put("URL", downloadURL);
-					BinaryDataManager.access$500(BinaryDataManager.this, source, taskId, task.getInputContext());
+					BinaryDataManager.this.putFilePath(taskId, task.getInputContext());
 					ConcurrentHashMap callbackMap = task.getInputContext();
 					long elapsedRealtime = SystemClock.elapsedRealtime();
 					byte callbackMask = (byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 77);
@@ -324,8 +328,8 @@ public  class BinaryDataManager implements ITaskListener
 					decodeChained(callbackMask, callbackStart, callbackShift, callbackLengthSeed, callbackStepSeed,
 							callbackOut);
 					callbackMap.put(((String) callbackOut[0]).intern(), binaryDownloadCallbacks);
-					BinaryDataManager.access$300(BinaryDataManager.this).put(taskId, task);
-					BinaryDataManager.access$600(BinaryDataManager.this, taskId, task);
+					BinaryDataManager.this.tasks.put(taskId, task);
+					BinaryDataManager.this.startDownloadTask(task);
 				} catch (BinaryDataException e) {
 					IBinaryDownloadCallbacks callbacks = binaryDownloadCallbacks;
 					if (callbacks != null) {
@@ -733,7 +737,7 @@ public  class BinaryDataManager implements ITaskListener
 
     // Byte table and counters used by the string decoding helpers
     private static final byte[] stringTable = {};
-    private static final int stringTableSeed;
+    private static int stringTableSeed;
     private static int opCounterA3;
     private static int opCounterB3;
     static int dispatchState;
@@ -1046,7 +1050,7 @@ public  class BinaryDataManager implements ITaskListener
 
                 try {
                     // Check if a download task already exists. If yes use it. Else create a new one and add it to the global download tasks map
-                    String taskId = DownloadTaskUtil.checkAndCreateDownloadTask(BinaryDataManager.this.mApplicationContext, dbname, tableName, binaryColumnName, pkTable);
+                    String taskId = DownloadTaskUtil.checkAndCreateDownloadTask(BinaryDataManager.this.context, dbname, tableName, binaryColumnName, pkTable);
 
                     if (taskId == null) {
                         Object[] formatArgs = new Object[2];
@@ -1076,7 +1080,7 @@ public  class BinaryDataManager implements ITaskListener
                     DownloadTask downloadTaskInstance;
 
                     // Reuse the queued task if there is one
-                    if (BinaryDataManager.this.mTasksQueue.containsKey(taskId)) {
+                    if (BinaryDataManager.this.tasks.containsKey(taskId)) {
                         char[] foundChars = {};
                         float complexToFloat = TypedValue.complexToFloat(0);
                         int foundLength = 16 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -1093,7 +1097,7 @@ public  class BinaryDataManager implements ITaskListener
                         decryptStringTransform(reuseShift, reuseChars, reuseLength, reuseKey, true, reuseOut);
                         BinaryLogger.logDebug(builder.append(((String) reuseOut[0]).intern()).toString());
 
-                        downloadTaskInstance = (DownloadTask) BinaryDataManager.this.mTasksQueue.get(taskId);
+                        downloadTaskInstance = (DownloadTask) BinaryDataManager.this.tasks.get(taskId);
 
                         if (downloadTaskInstance.getState() == TaskState.Started) {
                             char[] stateChars = {};
@@ -1146,15 +1150,15 @@ public  class BinaryDataManager implements ITaskListener
                     int contextKeyLength = 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     Object[] contextKeyOut = new Object[1];
                     decryptChars(contextKeyChars, contextKeyLength, contextKeyOut);
-                    downloadTaskInputContext.put(((String) contextKeyOut[0]).intern(), BinaryDataManager.this.mApplicationContext);
+                    downloadTaskInputContext.put(((String) contextKeyOut[0]).intern(), BinaryDataManager.this.context);
 
-                    BinaryDataManager.this.mTasksQueue.put(taskId, downloadTaskInstance);
+                    BinaryDataManager.this.tasks.put(taskId, downloadTaskInstance);
 
                     // Report the created task to the handler.
                     BinaryDataManager.this.notifyBinaryDataDownloadProgress(handler, taskId, true, null);
 
                 } catch (BinaryDataException e) {
-                    HashMap<String, Object> exceptionResponse = createExceptionResponse(e);
+                    HashMap<String, Object> exceptionResponse = getErrorContextFromException(e);
                     BinaryDataManager.this.notifyBinaryDataDownloadProgress(handler, null, false, exceptionResponse);
                 }
                 int next2 = runStateA + 39;
@@ -1350,7 +1354,7 @@ public  class BinaryDataManager implements ITaskListener
     }
 
 	private static final byte[] NAME_BYTES = {};
-	private static final int NAME_SEED;
+	private static int NAME_SEED;
 	private static int opaqueCounter;
 	private static int opaqueRemainder;
 	static int deleteDirectoryFromInternalStoragedefault;
@@ -1667,7 +1671,7 @@ public  class BinaryDataManager implements ITaskListener
 						String exceptionPrefix = ((String) decoded[0]).intern();
 						BinaryLogger.logError(new StringBuilder(exceptionPrefix).append(bexp).toString());
 
-						HashMap error = createErrorMap(bexp);
+						HashMap error = getErrorContextFromException(bexp);
 
 						int mapLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 65;
 						byte mapOffset = (byte) (61 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
@@ -1913,7 +1917,7 @@ public  class BinaryDataManager implements ITaskListener
                     throw null;
                 }
                 // The cancel handler is registered before the state is checked, so the Cancelled
-                // event that task.stop() leads to can find it in handleStopEvent.
+                // event that task.cancel() leads to can find it in handleStopEvent.
                 downloadCancelHandlers.put(name, binaryDataHandler);
 
                 // A task that has not started only stops listening for updates. No callback is
@@ -1933,7 +1937,7 @@ public  class BinaryDataManager implements ITaskListener
                 if (task.getState() == TaskState.Started) {
                     int counter2 = guardValue + 73;
                     guardCounter = counter2 % 128;
-                    task.stop();
+                    try { task.cancel(); } catch (BaseException e) { throw new BinaryDataException(5011, e.getMessage(), e, name); }
                     int counter3 = guardValue + 49;
                     guardCounter = counter3 % 128;
                 }
@@ -2192,4 +2196,98 @@ public  class BinaryDataManager implements ITaskListener
         }
     }
 
+
+    // Input keys shared with the task and the handlers above: hidden strings of this class's table.
+    private static String key(char seed, int length, int offset) {
+        Object[] out = new Object[1];
+        decodeString(seed, length, offset, out);
+        return ((String) out[0]).intern();
+    }
+
+    // Reads this class's string table, which is empty in this build (the hidden strings' payload is not there):
+    // like the runtime's resolve, it says so by throwing.
+    private static void decodeString(char seed, int length, int offset, Object[] out) {
+        throw new IllegalStateException("hidden strings: no payload for BinaryDataManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Puts the binary's metadata table, columns, row keys and task name into the task's input, under the keys
+     * that the stop and pause handlers read back.
+     */
+    private void createServiceConfigsForTask(Map<String, Object> config, String metadataTable, String path,
+            String metadataColumn, HashMap<String, String> whereClause, String taskId) {
+        config.put(key((char) 61482, 8, 712), metadataTable);
+        config.put(key((char) 40427, 9, 720), metadataColumn);
+        config.put(key((char) 0, 12, 729), path);
+        config.put(key((char) 0, 15, 1065), whereClause);
+        config.put(key((char) 0, 6, 501), taskId);
+    }
+
+    // The local file that the download of this task writes.
+    private void putFilePath(String taskId, Map<String, Object> inputContext) {
+        inputContext.put(key((char) 3625, 8, 793), getFilePath(taskId));
+    }
+
+    // A file in the binaries directory, named by the last part of the given path or URL.
+    private String getFilePath(String name) {
+        return new File(getDirectoryPath(), new File(name).getName()).getPath();
+    }
+
+    private void startDownloadTask(DownloadTask task) {
+        task.subscribeForTaskUpdates(this);
+        task.start();
+    }
+
+    private void notifyBinaryDataDownloadProgress(BinaryDataHandler handler, String taskId, boolean status,
+            HashMap<String, Object> error) {
+        if (handler != null) {
+            handler.onDownloadTaskCreated(taskId, status, error);
+        }
+    }
+
+    // Marks the binary's stored metadata with the given download state.
+    private void updateBinaryMetadata(DownloadTask task, int state) throws BinaryDataException {
+        Map<String, Object> input = task.getInputContext();
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put(key((char) 0, 5, 0), String.valueOf(state)); // the state column's hidden name
+        DownloadTaskUtil.updateBinaryMetadata(context, (String) input.get(key((char) 61482, 8, 712)),
+                (String) input.get(key((char) 3625, 8, 793)), fields);
+    }
+
+    // The error code and domain of the first error that the task recorded, else its error context as it is.
+    private HashMap<String, Object> processErrorInformation(HashMap<String, Object> errorContext) {
+        for (Object error : (ArrayList<?>) errorContext.get(key((char) 63583, 12, 575))) {
+            if (error instanceof BaseException) {
+                return getErrorContextFromException((BaseException) error);
+            }
+        }
+        return errorContext;
+    }
+
+    // Ends a finished download: the stored metadata marks the file available, and the handler registered
+    // under the task's name hears the outcome.
+    private void postProcess(DownloadTask task, boolean status) {
+        task.unsubscribeForTaskUpdates(this);
+        String name = (String) task.getInputContext().get(key((char) 0, 6, 501));
+        BinaryDataHandler handler = downloadCompleteHandlers.remove(name);
+        HashMap<String, Object> error = null;
+        if (status) {
+            try {
+                updateBinaryMetadata(task, BinaryDataManagerConstants.FILE_AVAILABLE);
+            } catch (BinaryDataException e) {
+                status = false;
+                error = getErrorContextFromException(e);
+            }
+        } else {
+            error = processErrorInformation(new HashMap<>(task.getErrorContext()));
+        }
+        if (handler != null) {
+            handler.onDownloadCompleted(name, status, status ? new HashMap<>(task.getOutputContext()) : null, error);
+        }
+    }
 }

@@ -15,9 +15,9 @@ internal class AgentFactory(
             config.integrationInfo
         )
 
-        val clientOptions = ClientOptions(collector.codec, collector.codec, true)
+        val clientOptions = PayloadCipher(collector.codec, collector.codec, true)
         val configuredClient = ConfiguredClient(collector.httpClient, clientOptions)
-        val identificationClient = IdentificationClient(configuredClient, collector.extendedResponseFormat)
+        val identificationClient = ResponseFetcher(configuredClient, collector.extendedResponseFormat)
         val requestDispatcherInstance = RequestDispatcher(
             identificationClient,
             collector.endpointUrls,
@@ -28,8 +28,8 @@ internal class AgentFactory(
             collector.integrationInfo
         )
 
-        val systemSignalProvider = SystemSignalProvider(SystemSource())
-        val contentResolverSignalProvider = ContentResolverSignalProvider(collector.contentResolver)
+        val systemSignalProvider = TimingReader(TimeParser())
+        val contentResolverSignalProvider = ContentThreadReader(collector.contentResolver)
         val defaultSignalProvider = DefaultSignalProvider()
         val settingsSignalProvider = SettingsSignalProvider(collector.contentResolver)
         val packageManagerSignalProvider = PackageManagerSignalProvider(collector.packageManager)
@@ -63,14 +63,14 @@ internal class AgentFactory(
         )
 
         val plainClient = ConfiguredClient(collector.httpClient, null)
-        val requestParams = ApiRequestParams(
+        val requestParams = UrlBuilder(
             collector.endpointPath,
             collector.apiKey,
             collector.version,
             collector.acceptedRange
         )
         val ApiRequestFactoryInstance = ApiRequestFactory(plainClient, requestParams)
-        val converterHolder = ConverterHolder(ConverterFactory(collector.codec))
+        val converterHolder = ResponseParser3(J6(collector.codec))
         val requestExecutor = RequestExecutor(
             ApiRequestFactoryInstance,
             collector.requestStore,

@@ -8,7 +8,8 @@ sealed class CommandExecutor
 {
     companion object
     {
-        fun execute(command: List<String>): Outcome {
+        @JvmStatic
+        fun execute(command: List<String>): Outcome<String, Throwable> {
             return try {
                 val runtimeCommand = Runtime.getRuntime()
                 val process = runtimeCommand.exec(command.toTypedArray())

@@ -6,11 +6,12 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Result;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class FingerprintClient implements ZalmeZa {
-	public final Lazy agent;
+	public final Lazy<Result<FingerprintAgent>> agent;
 	public final AgentFactory options;
 
 	public FingerprintClient(AgentFactory options) {
@@ -65,7 +66,7 @@ public final class FingerprintClient implements ZalmeZa {
 
 	@Override
 	public final void getVisitorId(int timeout, Map meta, String linkedId, Function1 callback, Function1 onFailure) {
-		ExecutionContext ctx = new ExecutionContext(this, TimeUtils.getCurrentTimeMillis(), timeout, meta, linkedId, callback, onFailure);
+		FingerprintRequestTask ctx = new FingerprintRequestTask(this, TimeUtils.getCurrentTimeMillis(), timeout, meta, linkedId, callback, onFailure);
 		ResultUtilsKt.wrapResult(BackgroundTasks.submitTask(new SubmittableTask(ctx)));
 	}
 
@@ -75,7 +76,7 @@ public final class FingerprintClient implements ZalmeZa {
 		Map meta = (defaults & 4) != 0 ? MapsKt.emptyMap() : requestedMeta;
 		String linkedId = (defaults & 8) != 0 ? "" : requestedLinkedId;
 		Function1 onFailure = (defaults & 16) != 0 ? DefaultCallback.INSTANCE : requestedOnFailure;
-		ExecutionContext ctx = new ExecutionContext(client, TimeUtils.getCurrentTimeMillis(), timeout, meta, linkedId, callback, onFailure);
+		FingerprintRequestTask ctx = new FingerprintRequestTask(client, TimeUtils.getCurrentTimeMillis(), timeout, meta, linkedId, callback, onFailure);
 		ResultUtilsKt.wrapResult(BackgroundTasks.submitTask(new SubmittableTask(ctx)));
 	}
 }

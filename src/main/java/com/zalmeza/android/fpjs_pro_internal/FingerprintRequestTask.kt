@@ -139,10 +139,10 @@ class FingerprintRequestTask(
             } else {
                 null
             }
-            val limit = SoftLimitChecker(analysisTimeout)
-            val logEntry = ActivityLog(
-                executionTimeout = extendedTimeout,
-                clientTimeout = timeout,
+            val limit = TimeoutGuard(analysisTimeout)
+            val logEntry = SignalSnapshot(
+                count = extendedTimeout,
+                startTime = timeout,
             )
             val remaining = limit.remainingMillis()
             val timeLimit = if (remaining != null) {
@@ -157,7 +157,7 @@ class FingerprintRequestTask(
             }
             val rawData = runWithTimeout(
                 timeLimit, true, false,
-                IdentificationTask(agent, requestHeaders, searchQuery, limit, logEntry)
+                ProcessRequestLambda(agent, requestHeaders, searchQuery, limit, logEntry)
             )
             val mapped = when (rawData) {
                 is ValueWrapper -> {
@@ -174,7 +174,7 @@ class FingerprintRequestTask(
                 }
             }
             val result = mapped.reportFailure()
-            logEntry.timeFinished = currentTimeMillis()
+            logEntry.endTime = currentTimeMillis()
             val report = ActivityReportTask(result, logEntry, agent)
             runInBackground(TaskRunnable(report)).reportFailure()
             when (result) {

@@ -7,7 +7,7 @@ import java.net.URL
 interface HttpClient
 
 /** A request to the identification service: where it goes, its headers and its body. */
-class FingerprintRequest(
+open class FingerprintRequest(
     @JvmField val url: String,
     @JvmField val headers: Map<String, String>,
     @JvmField val body: ByteArray,
@@ -26,8 +26,8 @@ fun interface IntReceiver {
  * once the request has been written, [onAnswered] once the answer has been read. A request that
  * cannot be sent or answered gives a response without body.
  */
-class HttpExecutor : HttpClient {
-    fun execute(
+open class HttpExecutor : HttpClient {
+    open fun execute(
         request: FingerprintRequest,
         connectTimeout: Int?,
         readTimeout: Int?,

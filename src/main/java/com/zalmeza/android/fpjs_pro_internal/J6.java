@@ -3,39 +3,39 @@ package com.zalmeza.android.fpjs_pro_internal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
-public final class J6 implements J5 {
-    public final a0 a;
-    public final I6 b;
+public final class J6 implements ByteArrayProcessor {
+    public final CipherKey a;
+    public final FrameState b;
 
-    public J6(a0 base) {
+    public J6(CipherKey base) {
         this.a = base;
-        b = new I6();
+        b = new FrameState();
     }
 
     @Override
-    public final byte[] a(byte[] input) {
-        I6 state = this.b;
-        f7 outcome = g7.a(l7.a(new H6(input, state)));
-        if (outcome instanceof K5) {
-            G6 payload = (G6) ((K5) outcome).a;
-            if (!payload.b) {
-                byte[] bytes = payload.a;
-                outcome = new K5(bytes);
+    public final byte[] decode(byte[] input) {
+        FrameState state = this.b;
+        Outcome outcome = ResultUtilsKt.unwrapResult(TimeoutRunner2.runWithTimeout(new FrameReader(input, state)));
+        if (outcome instanceof ValueWrapper) {
+            FramedPayload payload = (FramedPayload) ((ValueWrapper) outcome).value;
+            if (!payload.compressed) {
+                byte[] bytes = payload.bytes;
+                outcome = new ValueWrapper(bytes);
             } else {
-                byte[] bytes = payload.a;
-                outcome = l7.a(new Z(bytes));
+                byte[] bytes = payload.bytes;
+                outcome = TimeoutRunner2.runWithTimeout(new InflateBytes(bytes));
             }
-        } else if (!(outcome instanceof c0)) {
+        } else if (!(outcome instanceof ObjectWrapper2)) {
             throw new NoWhenBranchMatchedException();
         }
         Object result;
-        if (outcome instanceof K5) {
-            result = ((K5) outcome).a;
+        if (outcome instanceof ValueWrapper) {
+            result = ((ValueWrapper) outcome).value;
         } else {
-            if (!(outcome instanceof c0)) {
+            if (!(outcome instanceof ObjectWrapper2)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Throwable error = (Throwable) ((c0) outcome).a;
+            Throwable error = (Throwable) ((ObjectWrapper2) outcome).value;
             // Failures yield an empty array.
             result = new byte[0];
         }
@@ -43,7 +43,7 @@ public final class J6 implements J5 {
     }
 
     @Override
-    public final byte[] b(byte[] input) {
+    public final byte[] encode(byte[] input) {
         throw new NotImplementedError();
     }
 }

@@ -11,9 +11,9 @@ import decoder.onItemLoaded
 import decoder.skipToQueueItem
 import java.lang.reflect.Method
 
-class ObjectWrapper2(
-    @JvmField val value: Any?
-) : Outcome() {
+class ObjectWrapper2<out E>(
+    @JvmField val value: E
+) : Outcome<Nothing, E>() {
 
     override fun equals(other: Any?): Boolean {
         val i = 2 % 2
@@ -30,7 +30,7 @@ class ObjectWrapper2(
                 throw NullPointerException()
             }
             if (ObjectWrapper2::class.java == other.javaClass) {
-                other as ObjectWrapper2
+                other as ObjectWrapper2<*>
                 if (value != other.value) {
                     val next = toggleA + 3
                     toggleB = next % 128

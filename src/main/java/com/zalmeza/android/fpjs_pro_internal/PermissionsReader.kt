@@ -9,7 +9,7 @@ class PermissionsReader(
     fun loadPermissions(): Outcome<Map<String, Int>, Unit> {
         if (packageManager != null && packageName != null) {
             val result = runCatching {
-                val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)!!
+                val packageInfo = packageManager!!.getPackageInfo(packageName!!, PackageManager.GET_PERMISSIONS)!!
                 val values = packageInfo.requestedPermissions!!
                 val flags = packageInfo.requestedPermissionsFlags!!
                 if (values.size != flags.size) {
@@ -19,8 +19,8 @@ class PermissionsReader(
                 list.filter { it.first != null }.toMap()
             }
             return when (val outcome = toOutcome(result)) {
-                is Success -> outcome
-                is Failure -> Failure(Unit)
+                is Success<*> -> outcome
+                is Failure<*> -> Failure(Unit)
             }
         }
         return Failure(Unit)

@@ -8,19 +8,21 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
+import com.zalmeza.android.fpjs_pro.Error
+import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
 import java.lang.reflect.Method
 
 import protection.IndexHolder
 import protection.MethodCache
 
-class ProcessRequestLambda(
+internal class ProcessRequestLambda(
     val context: FingerprintAgent,
-    val headers: Map<String, String>,
-    val path: String,
+    val headers: Map<String, String>?,
+    val path: String?,
     val timestampProvider: TimeoutGuard,
     val callbacks: SignalSnapshot
-) : (FetchRequest) -> Outcome {
-    override fun invoke(request: FetchRequest): Outcome {
+) : (FetchRequest) -> Outcome<ZalmeZaProResponse, Error> {
+    override fun invoke(request: FetchRequest): Outcome<ZalmeZaProResponse, Error> {
         val loader = context.configLoader
         var outcome = (loader.storage as FileCache).readFile(loader.fileNameProvider.get())
         outcome = when (outcome) {
@@ -71,16 +73,16 @@ class ProcessRequestLambda(
             sources.systemSource
         )
         return context.requestSender.sendRequests(
-            endpoint = aggregator,
-            headers = headers,
-            path = path,
-            timeoutMillis = timestampProvider.millis()?.let {
+            signals = aggregator,
+            filterableData = headers,
+            fpDataJs = path,
+            connectionTimeout = timestampProvider.millis()?.let {
                 if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else null
             },
-            onOk = ProcessRequestCallback1(callbacks),
-            onError = ProcessRequestCallback2(callbacks),
-            onRequestFailed = ProcessRequestCallback3(callbacks),
-            afterRequest = ProcessRequestCallback4(callbacks)
+            preparationInterceptor = ProcessRequestCallback1(callbacks),
+            beforeRequestInterceptor = ProcessRequestCallback2(callbacks),
+            appendCallbackInterceptor = ProcessRequestCallback3(callbacks),
+            recoveryInterceptor = ProcessRequestCallback4(callbacks)
         ).apply {
             if (this is ObjectWrapper2) {
                 val error = value as com.zalmeza.android.fpjs_pro.Error

@@ -55,16 +55,16 @@ public final class RecordCodec {
 						JsonFieldReader.optString((String) keyVisitorId.getValue(), e),
 						JsonFieldReader.optString((String) keyRequestId.getValue(), e),
 						JsonFieldReader.optInt((String) keyUrl.getValue(), e),
+						0,
 						JsonFieldReader.optLong((String) keyHeader.getValue(), e),
 						JsonFieldReader.optLong((String) keyTimestamp.getValue(), e),
 						JsonFieldReader.optLong((String) keyMethod.getValue(), e),
 						JsonFieldReader.optLong((String) keyStatus.getValue(), e),
 						JsonFieldReader.optLong((String) keyBody.getValue(), e),
-						JsonFieldReader.optLong((String) keyExtra.getValue(), e),
-						8);
+						JsonFieldReader.optLong((String) keyExtra.getValue(), e));
 				Number count = JsonFieldReader.optInt((String) keyCount.getValue(), e);
 				if (count != null) {
-					record.sampleCount = count.intValue();
+					record.setIndex(count.intValue());
 				}
 				records.add(record);
 			}
@@ -85,7 +85,7 @@ public final class RecordCodec {
 			Iterator iterator = source.iterator();
 			while (iterator.hasNext()) {
 				SignalSnapshot sample = (SignalSnapshot) (iterator.next());
-				Map map = MapsKt.mapOf(TuplesKt.to((String) keyVisitorId.getValue(), sample.sessionId), TuplesKt.to((String) keyRequestId.getValue(), sample.requestId), TuplesKt.to((String) keyUrl.getValue(), sample.endpointId), TuplesKt.to((String) keyHeader.getValue(), sample.startTime), TuplesKt.to((String) keyTimestamp.getValue(), sample.endTime), TuplesKt.to((String) keyMethod.getValue(), sample.minValue), TuplesKt.to((String) keyStatus.getValue(), sample.maxValue), TuplesKt.to((String) keyBody.getValue(), sample.lowerBound), TuplesKt.to((String) keyCount.getValue(), Integer.valueOf(sample.sampleCount)), TuplesKt.to((String) keyExtra.getValue(), sample.upperBound));
+				Map map = MapsKt.mapOf(TuplesKt.to((String) keyVisitorId.getValue(), sample.getFirstValue()), TuplesKt.to((String) keyRequestId.getValue(), sample.getSecondValue()), TuplesKt.to((String) keyUrl.getValue(), sample.getCount()), TuplesKt.to((String) keyHeader.getValue(), sample.getStartTime()), TuplesKt.to((String) keyTimestamp.getValue(), sample.getEndTime()), TuplesKt.to((String) keyMethod.getValue(), sample.getMinValue()), TuplesKt.to((String) keyStatus.getValue(), sample.getMaxValue()), TuplesKt.to((String) keyBody.getValue(), sample.getLowerBound()), TuplesKt.to((String) keyCount.getValue(), Integer.valueOf(sample.getIndex())), TuplesKt.to((String) keyExtra.getValue(), sample.getUpperBound()));
 				maps.add(map);
 			}
 			String jsonText = new JSONArray(maps).toString();

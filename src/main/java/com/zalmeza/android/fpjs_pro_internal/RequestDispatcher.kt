@@ -1,19 +1,21 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import com.zalmeza.android.fpjs_pro.ClientTimeout
+import com.zalmeza.android.fpjs_pro.Error
+import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
 import com.zalmeza.android.fpjs_pro.UnknownError
 
-class RequestDispatcher(
+internal class RequestDispatcher(
     val requester: ResponseFetcher,
     val endpoints: List<String>,
     val token: String,
     val requestId: String?,
     val origin: String?,
     val debugMode: Boolean,
-    val tags: List<String>,
+    val tags: List<Pair<String, String>>,
 ) {
     fun sendRequests(
-        signals: SignalCollector,
+        signals: SignalAggregator,
         filterableData: Map<String, String>?,
         fpDataJs: String?,
         connectionTimeout: Int?,
@@ -21,7 +23,7 @@ class RequestDispatcher(
         beforeRequestInterceptor: BeforeRequestInterceptor,
         appendCallbackInterceptor: AppendCallbackInterceptor,
         recoveryInterceptor: RecoveryInterceptor
-    ): Outcome<String> {
+    ): Outcome<ZalmeZaProResponse, Error> {
         // Deadline is the current time plus the connection timeout, when both are known
         val timeoutGuard = TimeoutGuard(
             TimeUtils.getCurrentTimeMillis()?.let { now -> connectionTimeout?.toLong()?.plus(now) }
@@ -360,7 +362,7 @@ class RequestDispatcher(
                         .readKnownLocations()
                         .plus(
                             listOfNotNull(
-                                LocationCollector.toLocationRecord(
+                                LocationCollector.createRecord(
                                     OutcomeUtils.getOrDefault(
                                         SafeExecutor.executeWithTimeout(
                                             block = LastLocationReader(signals.locationCollector)
@@ -377,7 +379,7 @@ class RequestDispatcher(
                 LocationSignal(
                     OutcomeUtils.getOrDefault(OutcomeConverter.toOutcome(locations), emptyList()).map {
                         // Each location becomes a map with its name and timestamp.
-                        mapOf(LocationNameKey.value() to it.name, LocationTimeKey.value() to it.timestamp)
+                        mapOf(LocationNameKey.value() to it.provider, LocationTimeKey.value() to it.time)
                     }
                 )
             },
@@ -430,7 +432,7 @@ class RequestDispatcher(
         // nothing. After the loop it holds the last endpoint's result, so when all endpoints fail
         // the caller sees the final failure, not the first.
         var previousResponse:
-                Outcome<String> =
+                Outcome<ZalmeZaProResponse, Error> =
             ObjectWrapper2(
                 UnknownError()
             )

@@ -17,7 +17,7 @@ public final class ResponseFetcher {
         this.encrypted = encrypted;
     }
 
-    public final Outcome fetch(FingerprintRequest request, Integer timeout, IntArgAction connectTimeout, IntArgTask readTimeout) {
+    public final Outcome<ZalmeZaProResponse, Error> fetch(FingerprintRequest request, Integer timeout, IntArgAction connectTimeout, IntArgTask readTimeout) {
         Long startTime = TimeUtils.getCurrentTimeMillis();
         Long endTime = timeout != null && startTime != null ? Long.valueOf(((long) timeout.intValue()) + startTime.longValue()) : null;
 

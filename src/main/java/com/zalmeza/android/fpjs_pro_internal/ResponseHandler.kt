@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 class ResponseHandler(
-    val data: Fingerprinter
+    val data: RequestExecutor
 ) : () -> Unit {
 
     override fun invoke() {
@@ -9,13 +9,13 @@ class ResponseHandler(
         runCatchingOutcome {
             val client = connection.client
             val request = RequestBody(connection.url)
-            (client as DefaultHttpClient)
+            (client as HttpExecutor)
                 .execute(request, null, null, DefaultRequestPolicy, DefaultResponsePolicy)
                 .body ?: throw Exception()
         }
             .andThen { respBytes ->
                 (data.parser as ResponseParser3)
-                    .parseResponse(respBytes, data.settings)
+                    .parseResponse(respBytes, data.defaultConfig)
                     .map { prefs -> prefs to respBytes }
             }
             .andThen { parsed ->
@@ -25,8 +25,8 @@ class ResponseHandler(
             .onSuccess { parsed ->
                 val storage = data.storage
                 val respBytes = parsed.second
-                val key = data.storageKey.key()
-                val responseStorage = storage as DefaultResponseStorage
+                val key = data.fileNameProvider.get()
+                val responseStorage = storage as FileCache
                 synchronized(responseStorage) {
                     runTask(StoreResponseTask(responseStorage, key, respBytes))
                 }

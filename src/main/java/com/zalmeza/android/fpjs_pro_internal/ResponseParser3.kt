@@ -5,9 +5,9 @@ import org.json.JSONObject
 class ResponseParser3(val responseDecryptor: ByteArrayProcessor) :
     ResponseParserContract {
 
-    fun parseResponse(responseBytes: ByteArray, defaultPrefs: ChainOptions): Outcome {
+    fun parseResponse(responseBytes: ByteArray, defaultPrefs: ChainOptions): Outcome<ParsedResponse, Throwable> {
         return runCatchingOutcome {
-            responseDecryptor.process(responseBytes)
+            responseDecryptor.decode(responseBytes)
         }.andThen { decrypted ->
             runCatchingOutcome {
                 val jsonObj = JSONObject(String(decrypted, Charsets.UTF_8))
@@ -65,29 +65,29 @@ class ResponseParser3(val responseDecryptor: ByteArrayProcessor) :
                 }
 
                 val prefs = ChainOptions(
-                    biometryEnabled = biometryEnabled ?: defaultPrefs.biometryEnabled,
-                    biometryLastRequest = biometryLastRequest ?: defaultPrefs.biometryLastRequest,
-                    biometryLastErrorCode = biometryLastErrorCode ?: defaultPrefs.biometryLastErrorCode,
-                    biometryFailCount = biometryFailCount ?: defaultPrefs.biometryFailCount,
-                    biometryParsedEnabled = parsedBiometryEnabled ?: defaultPrefs.biometryParsedEnabled,
-                    biometryParsedLastRequest = parsedBiometryLastRequest
-                        ?: defaultPrefs.biometryParsedLastRequest,
-                    biometryParsedLastErrorCode = parsedBiometryLastErrorCode
-                        ?: defaultPrefs.biometryParsedLastErrorCode,
-                    biometryParsedFailCount = parsedBiometryFailCount
-                        ?: defaultPrefs.biometryParsedFailCount,
-                    biometryParsedEnabledAgain = parsedBiometryEnabledAgain
-                        ?: defaultPrefs.biometryParsedEnabledAgain,
-                    biometryFeatureFlagEnabled = biometryFeatureFlagEnabled
-                        ?: defaultPrefs.biometryFeatureFlagEnabled,
-                    biometrySupportedFeaturesLastRequest = biometrySupportedFeaturesLastRequest
-                        ?: defaultPrefs.biometrySupportedFeaturesLastRequest,
-                    biometrySupportedFeaturesCompatibleFingers = compatibleFingersCount
-                        ?: defaultPrefs.biometrySupportedFeaturesCompatibleFingers,
-                    biometrySupportedFeaturesLivenessDetected = parsedLivenessDetected
-                        ?: defaultPrefs.biometrySupportedFeaturesLivenessDetected,
-                    biometrySupportedFeaturesEnrollmentsPresent = enrollmentsPresent
-                        ?: defaultPrefs.biometrySupportedFeaturesEnrollmentsPresent
+                    biometryEnabled ?: defaultPrefs.enabled,
+                    biometryLastRequest ?: defaultPrefs.durationMillis,
+                    biometryLastErrorCode ?: defaultPrefs.sampleCount,
+                    biometryFailCount ?: defaultPrefs.delayMicros,
+                    parsedBiometryEnabled ?: defaultPrefs.altEnabled,
+                    parsedBiometryLastRequest
+                        ?: defaultPrefs.altDurationMillis,
+                    parsedBiometryLastErrorCode
+                        ?: defaultPrefs.altSampleCount,
+                    parsedBiometryFailCount
+                        ?: defaultPrefs.altDelayMicros,
+                    parsedBiometryEnabledAgain
+                        ?: defaultPrefs.collectionEnabled,
+                    biometryFeatureFlagEnabled
+                        ?: defaultPrefs.isNetworkCollectionEnabled,
+                    biometrySupportedFeaturesLastRequest
+                        ?: defaultPrefs.networkMeasurePeriodMining,
+                    compatibleFingersCount
+                        ?: defaultPrefs.networkMeasurePeriodDependent,
+                    parsedLivenessDetected
+                        ?: defaultPrefs.extraEnabled,
+                    enrollmentsPresent
+                        ?: defaultPrefs.reportEnabled
                 )
 
                 ParsedResponse(prefs, kind)

@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 /** Where ItemStore keeps its list: load gives the list kept (or the failure), save replaces it. */
 interface ResultStore {
-    fun load(): Outcome
+    fun load(): Outcome<*, *>
 
     fun save(items: List<*>)
 }

@@ -29,8 +29,8 @@ class SensorCollector3(
             val gyroResult2 = gyroResult.andThen { future -> runCatchingOutcome { (future as Future<*>).get() } }
 
             SensorSnapshot(
-                accelerometer = accelResult2.getValueOrDefault(listOf()),
-                gyro = gyroResult2.getValueOrDefault(listOf())
+                accelerometer = accelResult2.getValueOrDefault(listOf<Any?>()) as List<Any?>,
+                gyro = gyroResult2.getValueOrDefault(listOf<Any?>()) as List<Any?>
             )
         }.toOutcome().getValueOrDefault(
             SensorSnapshot(

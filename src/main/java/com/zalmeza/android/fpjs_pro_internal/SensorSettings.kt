@@ -4,18 +4,26 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * How the motion sensors are sampled: for the accelerometer and (alt) the gyroscope, whether they
- * are read, how many samples are waited for, for at most how long, and at which sensor delay.
+ * The signal settings: how the motion sensors are sampled (for the accelerometer and, alt, the
+ * gyroscope: whether they are read, for at most how long, how many samples are waited for, at which
+ * sensor delay), then the flags and periods of the other signal groups. DeviceInfoCollector holds the
+ * defaults; the settings that the service sends replace them.
  */
 class ChainOptions(
     @JvmField val enabled: Boolean,
-    @JvmField val sampleCount: Int,
     @JvmField val durationMillis: Long,
+    @JvmField val sampleCount: Int,
     @JvmField val delayMicros: Int,
     @JvmField val altEnabled: Boolean,
-    @JvmField val altSampleCount: Int,
     @JvmField val altDurationMillis: Long,
+    @JvmField val altSampleCount: Int,
     @JvmField val altDelayMicros: Int,
+    @JvmField val collectionEnabled: Boolean,
+    @JvmField val isNetworkCollectionEnabled: Boolean,
+    @JvmField val networkMeasurePeriodMining: Long,
+    @JvmField val networkMeasurePeriodDependent: Int,
+    @JvmField val extraEnabled: Boolean,
+    @JvmField val reportEnabled: Boolean,
 )
 
 /** The samples read from the accelerometer and the gyroscope, each as x, y, z. */

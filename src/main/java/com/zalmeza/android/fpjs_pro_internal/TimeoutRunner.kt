@@ -21,6 +21,7 @@ internal object TimeoutRunner {
         }
     }
 
+    @JvmName("runWithDefaultTimeout")
     fun runWithDefaultTimeout(function: () -> Any?): Result<Any?> {
         return TimeoutRunner.runWithTimeout(1000L, true, true, function)
     }

@@ -9,16 +9,18 @@ object TimeoutRunner2 {
 
     @JvmStatic
     @JvmOverloads
-    fun runWithTimeout(timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS, block: (FetchRequest) -> Any?): Outcome =
-        TimeoutRunner.runWithTimeout(timeoutMillis, true, true) { block(FetchRequest()) }.toOutcome()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runWithTimeout(timeoutMs: Long = DEFAULT_TIMEOUT_MILLIS, block: (FetchRequest) -> T): Outcome<T, Throwable> =
+        TimeoutRunner.runWithTimeout(timeoutMs, true, true) { block(FetchRequest()) }.toOutcome() as Outcome<T, Throwable>
 
     @JvmStatic
     @JvmOverloads
-    fun runWithTimeout(timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS, block: () -> Any?): Outcome =
-        TimeoutRunner.runWithTimeout(timeoutMillis, true, true, block).toOutcome()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runWithTimeout(timeoutMs: Long = DEFAULT_TIMEOUT_MILLIS, block: () -> T): Outcome<T, Throwable> =
+        TimeoutRunner.runWithTimeout(timeoutMs, true, true, block).toOutcome() as Outcome<T, Throwable>
 
     /** The call with its defaults chosen by bits: bit 0 set takes the default timeout. */
     @JvmStatic
-    fun runWithTimeout(timeoutMillis: Long, block: (FetchRequest) -> Any?, defaults: Int): Outcome =
-        runWithTimeout(if (defaults and 1 != 0) DEFAULT_TIMEOUT_MILLIS else timeoutMillis, block)
+    fun <T> runWithTimeout(timeoutMs: Long, block: (FetchRequest) -> T, defaults: Int): Outcome<T, Throwable> =
+        runWithTimeout(if (defaults and 1 != 0) DEFAULT_TIMEOUT_MILLIS else timeoutMs, block)
 }

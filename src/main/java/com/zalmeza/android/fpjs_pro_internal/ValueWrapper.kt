@@ -1,11 +1,11 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class ValueWrapper(@JvmField val value: Any?) : Outcome() {
+internal class ValueWrapper<out T>(@JvmField val value: T) : Outcome<T, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != ValueWrapper::class.java) return false
 
-        other as ValueWrapper
+        other as ValueWrapper<*>
 
         if (value != other.value) return false
 

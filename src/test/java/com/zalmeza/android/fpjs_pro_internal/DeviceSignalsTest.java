@@ -48,8 +48,8 @@ public class DeviceSignalsTest {
     }
 
     private static ChainOptions sampling(int accelerometerSamples, boolean gyroscope) {
-        return new ChainOptions(true, accelerometerSamples, 5000L, SensorManager.SENSOR_DELAY_FASTEST,
-                gyroscope, 1, 300L, SensorManager.SENSOR_DELAY_FASTEST);
+        return new ChainOptions(true, 5000L, accelerometerSamples, SensorManager.SENSOR_DELAY_FASTEST,
+                gyroscope, 300L, 1, SensorManager.SENSOR_DELAY_FASTEST, true, true, 100L, 1, false, true);
     }
 
     @Test

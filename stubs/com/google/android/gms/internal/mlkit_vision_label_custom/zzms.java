@@ -4,6 +4,15 @@
 package com.google.android.gms.internal.mlkit_vision_label_custom;
 
 abstract class zzms {
+    // The options of a library's logger, as the face and object-detection copies of this class make them.
+    static zzmr zzd(String name) {
+        zzmo builder = new zzmo();
+        builder.zzc(name);
+        builder.zza(true);
+        builder.zzb(1);
+        return builder;
+    }
+
     abstract int zza();
 
     abstract String zzb();

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.mlkit_vision_label_custom;
 
 public interface zzmy {
-    zznd zza();
+    EventEncoder zza();
 }

@@ -1,30 +1,26 @@
 // Stand-in for a class of com.google.mlkit:image-labeling-custom (not served): one event logger
-// (zzna) per library name. The telemetry transport that uploads the events can't be had: the
-// events are handed to a logger that writes them to the Android log.
+// (zzna) per library name, made by the tree's zznk from the logger options (zzms), as the face and
+// object-detection copies of this class do.
 package com.google.android.gms.internal.mlkit_vision_label_custom;
 
-import android.util.Log;
-
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.common.sdkinternal.SharedPrefManager;
-
-import java.util.HashMap;
-import java.util.Map;
-
 public final class zznl {
-    private static final Map<String, zzna> zza = new HashMap<>();
+    private static zznk zza;
 
     private zznl() {
     }
 
-    public static synchronized zzna zzb(String libraryName) {
-        zzna logger = zza.get(libraryName);
-        if (logger == null) {
-            MlKitContext context = MlKitContext.getInstance();
-            logger = new zzna(context.getApplicationContext(), SharedPrefManager.getInstance(context),
-                    event -> Log.d("MLKit", libraryName + ": " + event.zzb()), libraryName);
-            zza.put(libraryName, logger);
+    public static zzna zza(zzms options) {
+        synchronized (zznl.class) {
+            if (zza == null) {
+                zza = new zznk(null);
+            }
+            return (zzna) zza.get(options);
         }
-        return logger;
+    }
+
+    public static zzna zzb(String libraryName) {
+        synchronized (zznl.class) {
+            return zza(zzms.zzd(libraryName).zzd());
+        }
     }
 }

@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.gson.Gson;
+import com.wellato.binarydatamanager.constant.BinaryErrorConstants;
 import com.wellato.binarydatamanager.exception.BinaryDataException;
+import com.wellato.sdkcommons.Exceptions.NetworkException;
 import com.wellato.sdkcommons.Network.NetworkCore.KNYHttpResponse;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 
 import decoder.MethodCache;
@@ -340,5 +344,33 @@ public class ResponseParser {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The answer of a successful request, found among the values of the map that the network core hands a
+     * callback; a failed request or another status raises the matching error.
+     */
+    public static KNYHttpResponse getSuccessResponse(Map<?, ?> networkResponse, NetworkException error) throws Exception {
+        if (error != null) {
+            throw error;
+        }
+        for (Object value : networkResponse.values()) {
+            if (value instanceof KNYHttpResponse) {
+                if (!isHttpSuccess((KNYHttpResponse) value)) {
+                    throw new BinaryDataException(BinaryErrorConstants.CODE_UNEXPECTED_HTTP_RESPONSE_CODE,
+                            BinaryErrorConstants.MSG_UNEXPECTED_HTTP_RESPONSE_CODE, null);
+                }
+                return (KNYHttpResponse) value;
+            }
+        }
+        throw new BinaryDataException(BinaryErrorConstants.CODE_EMPTY_BODY_RECEIVED,
+                BinaryErrorConstants.MSG_EMPTY_BODY_RECEIVED, null);
+    }
+
+    /** The JSON body of a successful answer (empty when it has none). */
+    public static HashMap<String, Object> getSuccessBody(Map<?, ?> networkResponse, NetworkException error) throws Exception {
+        String body = getSuccessResponse(networkResponse, error).getBodyAsString();
+        HashMap<String, Object> result = body == null || body.isEmpty() ? null : new Gson().fromJson(body, HashMap.class);
+        return result == null ? new HashMap<String, Object>() : result;
     }
 }

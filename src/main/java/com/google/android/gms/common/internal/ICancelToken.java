@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -18,7 +19,7 @@ import o.Reflection;
 
 public interface ICancelToken extends IInterface {
 
-    void cancel();
+    void cancel() throws RemoteException;
 
     public abstract class Stub extends com.google.android.gms.internal.common.zzb implements ICancelToken {
 
@@ -118,7 +119,7 @@ public interface ICancelToken extends IInterface {
         }
 
         @Override
-        public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
+        public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             int i3 = 2 % 2;
             int i4 = guardState;
             int i5 = i4 + 115;

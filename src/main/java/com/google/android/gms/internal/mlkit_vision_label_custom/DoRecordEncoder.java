@@ -42,7 +42,7 @@ final class DoRecordEncoder implements ObjectEncoder {
         int next = encodeCounter + 59;
         encodeResult = next % 128;
         int parity = next % 2;
-        DoRecord record = (DoRecord) value;
+        zzdo record = (zzdo) value;
         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
@@ -230,9 +230,9 @@ final class DoRecordEncoder implements ObjectEncoder {
         Object[] result = new Object[1];
         decodeString(table, data, key, seed, offset, result);
         FieldDescriptor.Builder builder = FieldDescriptor.builder(((String) result[0]).intern());
-        FieldPropertyBuilder propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(1);
-        descriptor1 = builder.withProperty(propertyBuilder.build()).build();
+        zzco propertyBuilder = new zzco();
+        propertyBuilder.zza(1);
+        descriptor1 = builder.withProperty(propertyBuilder.zzb()).build();
         table = new char[]{};
         data = new char[]{};
         key = new char[]{};
@@ -241,9 +241,9 @@ final class DoRecordEncoder implements ObjectEncoder {
         result = new Object[1];
         decodeString(table, data, key, seed, offset, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(2);
-        descriptor2 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(2);
+        descriptor2 = builder.withProperty(propertyBuilder.zzb()).build();
         table = new char[]{};
         data = new char[]{};
         key = new char[]{};
@@ -252,9 +252,9 @@ final class DoRecordEncoder implements ObjectEncoder {
         result = new Object[1];
         decodeString(table, data, key, seed, offset, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(3);
-        descriptor3 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(3);
+        descriptor3 = builder.withProperty(propertyBuilder.zzb()).build();
         table = new char[]{};
         data = new char[]{};
         key = new char[]{};
@@ -264,9 +264,9 @@ final class DoRecordEncoder implements ObjectEncoder {
         result = new Object[1];
         decodeString(table, data, key, seed, offset, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(4);
-        descriptor4 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(4);
+        descriptor4 = builder.withProperty(propertyBuilder.zzb()).build();
         table = new char[]{};
         data = new char[]{};
         key = new char[]{};
@@ -276,9 +276,9 @@ final class DoRecordEncoder implements ObjectEncoder {
         result = new Object[1];
         decodeString(table, data, key, seed, offset, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(5);
-        descriptor5 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(5);
+        descriptor5 = builder.withProperty(propertyBuilder.zzb()).build();
         int next = initCounter + 13;
         initResult = next % 128;
         if (next % 2 != 0) {

@@ -35,7 +35,7 @@ final class DtRecordEncoder implements ObjectEncoder {
         int next = encodeCounter + 115;
         encodeResult = next % 128;
         int parity = next % 2;
-        DtRecord record = (DtRecord) value;
+        zzdt record = (zzdt) value;
         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
@@ -170,25 +170,25 @@ final class DtRecordEncoder implements ObjectEncoder {
         Object[] result = new Object[1];
         decodeString(data, key, result);
         FieldDescriptor.Builder builder = FieldDescriptor.builder(((String) result[0]).intern());
-        FieldPropertyBuilder propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(1);
-        descriptor1 = builder.withProperty(propertyBuilder.build()).build();
+        zzco propertyBuilder = new zzco();
+        propertyBuilder.zza(1);
+        descriptor1 = builder.withProperty(propertyBuilder.zzb()).build();
         data = new char[]{};
         key = 37396 - TextUtils.indexOf("", '0');
         result = new Object[1];
         decodeString(data, key, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(2);
-        descriptor2 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(2);
+        descriptor2 = builder.withProperty(propertyBuilder.zzb()).build();
         data = new char[]{};
         key = 12196 - ExpandableListView.getPackedPositionChild(0L);
         result = new Object[1];
         decodeString(data, key, result);
         builder = FieldDescriptor.builder(((String) result[0]).intern());
-        propertyBuilder = new FieldPropertyBuilder();
-        propertyBuilder.tag(3);
-        descriptor3 = builder.withProperty(propertyBuilder.build()).build();
+        propertyBuilder = new zzco();
+        propertyBuilder.zza(3);
+        descriptor3 = builder.withProperty(propertyBuilder.zzb()).build();
         int next = initCounter + 61;
         initResult = next % 128;
         if (next % 2 == 0) {

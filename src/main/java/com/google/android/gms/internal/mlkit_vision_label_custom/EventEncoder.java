@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.common.base.Strings;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.UnsupportedEncodingException;
@@ -24,8 +25,8 @@ public final class EventEncoder {
     private static int stateIndex;
     private static int stateCounter;
     private static char[] decodeChars;
-    private ModelMetadataBuilder session = new ModelMetadataBuilder();
-    private final LogEventBuilder client;
+    private zzlt session = new zzlt();
+    private final zzju client;
     private final int mode;
 
     static {
@@ -37,13 +38,13 @@ public final class EventEncoder {
         decodeChars = new char[]{};
     }
 
-    private EventEncoder(LogEventBuilder client, int mode) {
+    private EventEncoder(zzju client, int mode) {
         this.client = client;
-        EncoderSupport.ensureReady();
+        zznm.zza();
         this.mode = mode;
     }
 
-    public static EventEncoder create(LogEventBuilder client) {
+    public static EventEncoder create(zzju client) {
         int i = 2 % 2;
         EventEncoder encoder = new EventEncoder(client, 0);
         int next = 113 + stateCounter;
@@ -52,7 +53,7 @@ public final class EventEncoder {
         return encoder;
     }
 
-    public static EventEncoder createWithMode(LogEventBuilder client, int i) {
+    public static EventEncoder createWithMode(zzju client, int i) {
         int zero = 2 % 2;
         EventEncoder encoder = new EventEncoder(client, 1);
         int next = stateCounter + 115;
@@ -66,11 +67,11 @@ public final class EventEncoder {
         int next = stateCounter + 9;
         stateIndex = next % 128;
         int parity = next % 2;
-        ModelMetadata metadata = client.buildEvent().getModelMetadata();
-        if (!(metadata != null) || StringChecks.isNullOrEmpty(metadata.getSessionId())) {
+        zzlv metadata = client.zzk().zzg();
+        if (!(metadata != null) || Strings.isNullOrEmpty(metadata.zzk())) {
             return "";
         }
-        String s = Preconditions.checkNotNull(metadata.getSessionId());
+        String s = Preconditions.checkNotNull(metadata.zzk());
         int after = stateCounter + 65;
         stateIndex = after % 128;
         int j = after % 2;
@@ -86,7 +87,7 @@ public final class EventEncoder {
         int sum = index + 119;
         int counter = sum % 128;
         stateCounter = counter;
-        ModelMetadataBuilder builder;
+        zzlt builder;
         boolean compressed;
         outer:
         {
@@ -112,15 +113,15 @@ public final class EventEncoder {
             int parity = counter % 2;
             compressed = true;
         }
-        builder.setCompressed(compressed);
-        this.session.setQuantized(false);
-        client.setMetadata(this.session.build());
+        builder.zzf(compressed);
+        this.session.zze(false);
+        client.zzj(this.session.zzm());
         try {
-            EncoderSupport.ensureReady();
+            zznm.zza();
             if (format == 0) {
-                LogEvent data = client.buildEvent();
+                zzjw data = client.zzk();
                 String s = new JsonDataEncoderBuilder()
-                        .configureWith(AutoLogEventEncoder.CONFIG)
+                        .configureWith(zzid.zza)
                         .ignoreNullValues(true)
                         .build()
                         .encode(data);
@@ -130,10 +131,10 @@ public final class EventEncoder {
                 decodeSlice(mask, true, params, result);
                 return s.getBytes(((String) result[0]).intern());
             } else {
-                LogEvent data = client.buildEvent();
-                ProtoEncoderBuilder protoBuilder = new ProtoEncoderBuilder();
-                AutoLogEventEncoder.CONFIG.configure(protoBuilder);
-                return protoBuilder.build().encode(data);
+                zzjw data = client.zzk();
+                zzcw protoBuilder = new zzcw();
+                zzid.zza.configure(protoBuilder);
+                return protoBuilder.zza().zza(data);
             }
         } catch (UnsupportedEncodingException e) {
             byte[] mask = {};
@@ -146,12 +147,12 @@ public final class EventEncoder {
         }
     }
 
-    public final EventEncoder addEvent(EventType event) {
+    public final EventEncoder addEvent(zzjt event) {
         int i = 2 % 2;
         int next = 13 + stateCounter;
         stateIndex = next % 128;
         int parity = next % 2;
-        client.setEventType(event);
+        client.zzf(event);
         if (parity != 0)
             throw null;
         else {
@@ -341,7 +342,7 @@ public final class EventEncoder {
         }
     }
 
-    public final EventEncoder setSession(ModelMetadataBuilder session) {
+    public final EventEncoder setSession(zzlt session) {
         int i = 2 % 2;
         int next = 83 + stateIndex;
         int counter = next % 128;

@@ -92,12 +92,12 @@ public final class zzid implements Configurator {
             config.registerEncoder(zzdn.class, zzei.zza);
             config.registerEncoder(zzdl.class, zzej.zza);
             config.registerEncoder(zzdp.class, zzek.zza);
-            config.registerEncoder(zzdo.class, zzel.zza);
+            config.registerEncoder(zzdo.class, DoRecordEncoder.INSTANCE);
             config.registerEncoder(zzdv.class, zzeq.zza);
             config.registerEncoder(zzdu.class, zzer.zza);
             config.registerEncoder(zzdr.class, zzem.zza);
             config.registerEncoder(zzdq.class, zzen.zza);
-            config.registerEncoder(zzdt.class, zzeo.zza);
+            config.registerEncoder(zzdt.class, DtRecordEncoder.INSTANCE);
             config.registerEncoder(zzds.class, zzep.zza);
             config.registerEncoder(zzmh.class, zzhs.zza);
             config.registerEncoder(zzma.class, zzfr.zza);

@@ -672,4 +672,14 @@ public final class zzll {
         c$s35$0 = '\u3b38';
         c$s11$0 = new int[]{};
     }
+
+    // The table-decoding step that the decoders above call: the table is empty (no payload), so it
+    // decodes nothing and says so.
+    private static String $$e(byte offset, byte value, byte index) {
+        throw new IllegalStateException("zzll: hidden name cannot be resolved: no payload");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

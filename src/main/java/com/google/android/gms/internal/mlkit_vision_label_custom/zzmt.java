@@ -15,7 +15,7 @@ public final class zzmt implements zzmz {
     }
 
     @Override
-    public final void zza(zznd eventEncoder) {
+    public final void zza(EventEncoder eventEncoder) {
         for (zzmz eventSender : (List<zzmz>) this.zza) {
             eventSender.zza(eventEncoder);
         }

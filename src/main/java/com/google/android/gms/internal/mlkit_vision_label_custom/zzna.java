@@ -203,10 +203,10 @@ public final class zzna {
       int afterParity = after % 2;
    }
 
-   final void zzc(zznd event, zzjt eventType, String version) {
+   final void zzc(EventEncoder event, zzjt eventType, String version) {
       int zero = 2 % 2;
-      event.zzf(eventType);
-      String eventKey = event.zzb();
+      event.addEvent(eventType);
+      String eventKey = event.getSessionId();
       zzlt metadataBuilder = new zzlt();
       metadataBuilder.zzb(this.zzd);
       metadataBuilder.zzc(this.zze);
@@ -232,7 +232,7 @@ public final class zzna {
       metadataBuilder.zzi(instanceId);
       metadataBuilder.zzd(10);
       metadataBuilder.zzk(this.zzk);
-      event.zzg(metadataBuilder);
+      event.setSession(metadataBuilder);
       this.zzf.zza(event);
    }
 
@@ -294,13 +294,13 @@ public final class zzna {
          aggregateBuilder.zzc(statsType);
          aggregateBuilder.zzb(stats);
          eventBuilder.zzd(aggregateBuilder.zze());
-         this.zzf(zznd.zzd(eventBuilder), eventType, this.zzh());
+         this.zzf(EventEncoder.create(eventBuilder), eventType, this.zzh());
       }
 
       this.zzm.remove(eventType);
    }
 
-   public final void zze(zznd event, zzjt eventType) {
+   public final void zze(EventEncoder event, zzjt eventType) {
       int zero = 2 % 2;
       int next = stateA + 45;
       stateB = next % 128;
@@ -313,7 +313,7 @@ public final class zzna {
       }
    }
 
-   public final void zzf(zznd event, zzjt eventType, String version) {
+   public final void zzf(EventEncoder event, zzjt eventType, String version) {
       int zero = 2 % 2;
       MLTaskExecutor.workerThreadExecutor().execute(new zzmv(this, event, eventType, version, null));
       int next = stateB + 65;

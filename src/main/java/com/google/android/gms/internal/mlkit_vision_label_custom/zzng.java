@@ -176,7 +176,7 @@ public final class zzng implements Provider {
 
         decode(keyMask, keyTable, ciphertext, keyLong, keyChar, result);
         Encoding localByteEncoding = Encoding.of(((String) result[0]).intern());
-        zzne localByteArrayPassThroughTransformer = zzne.zza;
+        ByteArrayPassThroughTransformer localByteArrayPassThroughTransformer = ByteArrayPassThroughTransformer.INSTANCE;
 
         keyMask = new char[0];
         keyTable = new char[0];

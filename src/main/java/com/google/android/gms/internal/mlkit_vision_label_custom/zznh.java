@@ -293,7 +293,7 @@ public final class zznh implements Provider {
         Object[] outputHolder = new Object[1];
         decode(stepKey, startNegative, offsets, outputHolder);
         Encoding localByteEncoding = Encoding.of(((String) outputHolder[0]).intern());
-        zznf localByteArrayIdentityTransformer = zznf.zza;
+        ByteArrayIdentityTransformer localByteArrayIdentityTransformer = ByteArrayIdentityTransformer.INSTANCE;
         stepKey = new byte[] {1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0, 1, 1};
         startNegative = false;
         offsets = new int[] {};

@@ -63,26 +63,26 @@ public final class zzni implements zzmz {
         int parity = counter % 2;
     }
 
-    static Event zzb(zzms modelOptions, zznd eventEncoder) {
+    static Event zzb(zzms modelOptions, EventEncoder eventEncoder) {
         int unused = 2 % 2;
         int counter = phaseIndex + 69;
         stepIndex = counter % 128;
         if (counter % 2 != 0) {
             modelOptions.zza();
-            eventEncoder.zza();
+            eventEncoder.getMode();
             throw null;
         }
         int optionCode = modelOptions.zza();
-        if (eventEncoder.zza() != 0) {
+        if (eventEncoder.getMode() != 0) {
             int counter2 = phaseIndex + 107;
             stepIndex = counter2 % 128;
-            return counter2 % 2 != 0 ? Event.ofData(eventEncoder.zzc(optionCode, true)) : Event.ofData(eventEncoder.zzc(optionCode, false));
+            return counter2 % 2 != 0 ? Event.ofData(eventEncoder.encode(optionCode, true)) : Event.ofData(eventEncoder.encode(optionCode, false));
         }
-        return Event.ofTelemetry(eventEncoder.zzc(optionCode, false));
+        return Event.ofTelemetry(eventEncoder.encode(optionCode, false));
     }
 
     @Override
-    public final void zza(zznd eventEncoder) {
+    public final void zza(EventEncoder eventEncoder) {
         int unused = 2 % 2;
         int counter = phaseIndex + 37;
         stepIndex = counter % 128;

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_label_custom.zzjt;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzju;
 import com.google.android.gms.internal.mlkit_vision_label_custom.SourceBuilder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzna;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zznd;
+import com.google.android.gms.internal.mlkit_vision_label_custom.EventEncoder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zznl;
 import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import com.google.mlkit.common.sdkinternal.MLTask;
@@ -67,7 +67,7 @@ final class zza implements MultiFlavorDetectorCreator.DetectorCreator {
         source.withModel(zzg.zza(labelerOptions, null));
         source.withOutputSpec(zzjs.zza);
         record.zzg(source.build());
-        labelClient.zze(zznd.zze(record, 1), zzjt.zzae);
+        labelClient.zze(EventEncoder.createWithMode(record, 1), zzjt.zzae);
         ImageLabelerImpl labeler = ImageLabelerImpl.newInstance((MLTask) zza.get(labelerOptions),
                 zzb.getExecutorToUse(labelerOptions.getExecutor()));
         int step = primaryState + 43;

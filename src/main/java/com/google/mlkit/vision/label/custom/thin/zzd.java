@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_label_custom.zzjs;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzju;
 import com.google.android.gms.internal.mlkit_vision_label_custom.DetectorBuilder;
 import com.google.android.gms.internal.mlkit_vision_label_custom.zzmy;
-import com.google.android.gms.internal.mlkit_vision_label_custom.zznd;
+import com.google.android.gms.internal.mlkit_vision_label_custom.EventEncoder;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.ImageUtils;
 import com.google.mlkit.vision.label.ImageLabel;
@@ -29,7 +29,7 @@ public final class zzd implements zzmy {
      * the labeler's option info and the label results.
      */
     @Override
-    public final zznd zza() {
+    public final EventEncoder zza() {
         long startTime = this.zzb;
         zzjs modelSource = this.zzc;
         com.google.mlkit.vision.common.InputImage image = this.zzd;
@@ -97,7 +97,7 @@ public final class zzd implements zzmy {
 
         recordBuilder.zze(zzjr.zzb);
         recordBuilder.zzh(detector.build());
-        return zznd.zzd(recordBuilder);
+        return EventEncoder.create(recordBuilder);
     }
     public zzd(zzf labeler, long startTime, zzjs modelSource, InputImage image, List labels) {
         this.zza = labeler;

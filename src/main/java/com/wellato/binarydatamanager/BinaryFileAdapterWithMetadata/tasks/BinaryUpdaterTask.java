@@ -1,0 +1,60 @@
+package com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.tasks;
+
+import com.google.gson.Gson;
+import com.wellato.TaskFramework.Constants.TaskState;
+import com.wellato.TaskFramework.Core.Task;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.callback.BinaryCallback;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.constants.CallbackType;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.constants.Constants;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.utils.CallbackUtility;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.utils.ConversionUtils;
+import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.utils.ResponseParser;
+import com.wellato.binarydatamanager.util.CommonUtils;
+import com.wellato.sdkcommons.Exceptions.NetworkException;
+import com.wellato.sdkcommons.Network.KNYNetworkUtility;
+import com.wellato.sdkcommons.Network.KNYRequestContentType;
+import com.wellato.sdkcommons.Network.NetworkCore.INetworkCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Updates the metadata of the files that the filter selects, and answers the caller's callback.
+ */
+public class BinaryUpdaterTask extends Task implements INetworkCallback {
+
+    @Override
+    public void execute() {
+        try {
+            HashMap<String, String> queryParams = new HashMap<>();
+            Object filter = inputContext.get(Constants.FILTER);
+            if (filter != null) {
+                queryParams.put(Constants.FILTER, filter.toString());
+            }
+            String body = new Gson().toJson(ConversionUtils.getHashMapFromMap(
+                    (Map<String, Object>) inputContext.get(Constants.METADATA)));
+            KNYNetworkUtility.PUT(inputContext.get(Constants.URL).toString(), queryParams, new HashMap<String, String>(),
+                    KNYRequestContentType.KNYRequestContentTypeJSON, body, this,
+                    CommonUtils.getNetworkOptions(inputContext));
+        } catch (Exception e) {
+            fail(e);
+        }
+    }
+
+    @Override
+    public void onNetworkResponseReceived(HashMap response, NetworkException error) {
+        try {
+            ConversionUtils.copyDataToOtherMapWithNullValueCleanup(ResponseParser.getSuccessBody(response, error),
+                    outputContext);
+            ((BinaryCallback) inputContext.get(Constants.CALLBACK)).execute(CallbackType.Success, outputContext);
+            setState(TaskState.Ended);
+        } catch (Exception e) {
+            fail(e);
+        }
+    }
+
+    private void fail(Exception e) {
+        CallbackUtility.executeFailureCallback((BinaryCallback) inputContext.get(Constants.CALLBACK), e, getName());
+        raiseError(e);
+    }
+}
