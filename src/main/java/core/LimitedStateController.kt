@@ -31,7 +31,7 @@ class LimitedStateController(tracker: StateTracker<Status>) :
 
         init { initXorKeys() }
 
-        private val decodedString: String = Logger.bitmapToByteArray(
+        private val decodedString: String = Logger.tagWithPrefix(
             decodeString(
                 charArrayOf(),
                 charArrayOf(),

@@ -28,6 +28,11 @@ public class MainActivity extends FlutterActivity {
         flutterEngine.getPlugins().add(new com.dorsalin.fluttersecurestorage.FlutterSecureStoragePlugin());
         flutterEngine.getPlugins().add(new com.weltador.openfile.OpenFilePlugin());
         flutterEngine.getPlugins().add(new org.brarotro.plugins.mobilemessaging.flutter.MobileMessagingFlutterPlugin());
+        try { // as a generated registrant does: a plugin that fails to come in is logged, the others still come in
+            flutterEngine.getPlugins().add(new com.jaltezo.jaltezo_flutter.JaltezoFlutterPlugin());
+        } catch (RuntimeException e) {
+            android.util.Log.e("GeneratedPluginRegistrant", "Error registering plugin jaltezo_flutter", e);
+        }
         new MethodChannel(flutterEngine.getDartExecutor(), CHANNEL)
                 .setMethodCallHandler(new MainActivityMethodCallHandler(this));
     }

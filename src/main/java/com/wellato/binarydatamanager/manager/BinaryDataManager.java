@@ -75,10 +75,6 @@ public  class BinaryDataManager implements ITaskListener
 
 	Context context;
 
-	public BinaryDataManager(Context context) {
-		this.context = context;
-	}
-
 	private HashMap<String, DownloadTask> tasks = new HashMap<String, DownloadTask>();
 	private HashMap<String, BinaryDataHandler> downloadCompleteHandlers = new HashMap<String, BinaryDataHandler>();
 	private HashMap<String, BinaryDataHandler> downloadPauseHandlers = new HashMap<String, BinaryDataHandler>();

@@ -99,3 +99,10 @@ class CodecInfoSource(@JvmField val lister: CodecLister)
 
 /** The signals that need no service. */
 class DefaultSignalProvider
+
+/** The two permissions that PermissionChecker2 finds granted (their names are hidden). */
+sealed class PermissionKind
+
+object PermissionKindFirst : PermissionKind()
+
+object PermissionKindSecond : PermissionKind()

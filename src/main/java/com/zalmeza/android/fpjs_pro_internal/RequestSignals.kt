@@ -174,3 +174,45 @@ object ModeOn : Mode()
 class ModeListSignal(value: List<Int>) : Signal(HiddenText("signal key").get(), value, SuccessState)
 class PropertySignal(value: String?, state: SignalState) : Signal(HiddenText("signal key").get(), value, state)
 class BuildPropertySignal(value: String?, state: SignalState) : Signal(HiddenText("signal key").get(), value, state)
+
+/* The keys that the result mappers (FingerprintResultMapper, ComponentResultMapper, ResultToMapMapper) give their values. */
+class NameKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = NameKey()
+    }
+}
+
+class PluginInfoValidator private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = PluginInfoValidator()
+    }
+}
+
+class SecondValueKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = SecondValueKey()
+    }
+}
+
+class ThirdValueKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = ThirdValueKey()
+    }
+}
+
+class DeviceInfoKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = DeviceInfoKey()
+    }
+}
+
+class BuildInfoKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = BuildInfoKey()
+    }
+}
+
+/** The pattern that TripleMatchParser reads its three figures with. */
+object ParserConfigHolder {
+    @JvmField val pattern = HiddenText("triple pattern")
+}

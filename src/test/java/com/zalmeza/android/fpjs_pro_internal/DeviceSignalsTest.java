@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.UserManager;
@@ -24,7 +26,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The device signals as the internal readers collect them from their providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,33 @@ public class DeviceSignalsTest {
         Object directory = new DataDirLookup(provider, application.getPackageName()).invoke(null);
 
         assertEquals(new DataDirectory(application.getApplicationInfo().dataDir), directory);
+    }
+
+    private void installApp(String packageName, String[] permissions, int[] flags) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.requestedPermissions = permissions;
+        app.requestedPermissionsFlags = flags;
+        shadowOf(application.getPackageManager()).installPackage(app);
+    }
+
+    @Test
+    public void appSignalsReadTheRequestedPermissionsWithTheirGrants() {
+        PackageManager packageManager = application.getPackageManager();
+        installApp("org.example.granted", new String[] {"android.permission.CAMERA", "android.permission.INTERNET"},
+                new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED, 0});
+        installApp("org.example.uneven", new String[] {"android.permission.CAMERA", "android.permission.INTERNET"},
+                new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED});
+
+        Outcome read = new PermissionsReader(packageManager, "org.example.granted").loadPermissions();
+        Outcome uneven = new PermissionsReader(packageManager, "org.example.uneven").loadPermissions();
+
+        Map<String, Integer> expected = new LinkedHashMap<>();
+        expected.put("android.permission.CAMERA", PackageInfo.REQUESTED_PERMISSION_GRANTED);
+        expected.put("android.permission.INTERNET", 0);
+        assertEquals(expected, ((ValueWrapper) read).value);
+        assertTrue(uneven instanceof ObjectWrapper2);
+        assertTrue(new PermissionsReader(null, "org.example.granted").loadPermissions() instanceof ObjectWrapper2);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class StreetViewPanoramaLocation extends AbstractSafeParcelable {
         initCounter = 0;
         initState = 1;
         initDecodeKey();
-        CREATOR = new zzw();
+        CREATOR = new zzz();
         int step = initCounter + 119;
         initState = step % 128;
         if (step % 2 == 0) {

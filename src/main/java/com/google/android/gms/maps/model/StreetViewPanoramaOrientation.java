@@ -48,7 +48,7 @@ public class StreetViewPanoramaOrientation extends AbstractSafeParcelable {
         stateC = 0;
         stateD = 1;
         initCipherKeys();
-        CREATOR = new zzx();
+        CREATOR = new zzaa();
         int i = stateD + 37;
         stateC = i % 128;
         int i1 = i % 2;
