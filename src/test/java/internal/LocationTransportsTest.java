@@ -42,7 +42,7 @@ public class LocationTransportsTest {
     };
     ListenerHolder<LocationCallback> holder =
         ListenerHolders.createListenerHolder(callback, Looper.getMainLooper(), "LocationCallback");
-    LocationCallbackWrapper transport = new LocationCallbackWrapper(new ListenerHolderProvider(holder));
+    LocationCallbackWrapper transport = new LocationCallbackWrapper(providerOf(holder));
     LocationResult result = LocationResult.create(Collections.singletonList(new Location("fused")));
 
     transport.notifyResult(result);
@@ -63,7 +63,7 @@ public class LocationTransportsTest {
         ListenerHolders.createListenerHolder(listener, Looper.getMainLooper(), "LocationListener");
     Location fix = new Location("fused");
 
-    new LocationListenerWrapper(new ListenerHolderProvider(holder)).onLocationChanged(fix);
+    new LocationListenerWrapper(providerOf(holder)).onLocationChanged(fix);
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(Collections.singletonList(fix), seen);
@@ -97,5 +97,24 @@ public class LocationTransportsTest {
     TaskCompletionSource<Location> pending = new TaskCompletionSource<>();
     Tasks.forResult("done").addOnCompleteListener(Runnable::run, new TaskFailureListener(pending));
     assertFalse(pending.getTask().isComplete());
+  }
+
+  // The location client hands the transports its holder keeper; here it keeps the one holder.
+  private static ListenerProvider providerOf(ListenerHolder<?> holder) {
+    return new ListenerProvider() {
+      @Override
+      public void clear() {
+        holder.clear();
+      }
+
+      @Override
+      public ListenerHolder getListenerHolder() {
+        return holder;
+      }
+
+      @Override
+      public void register(ListenerHolder listenerHolder) {
+      }
+    };
   }
 }

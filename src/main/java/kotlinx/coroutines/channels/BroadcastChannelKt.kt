@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
-
 @file:JvmName("BroadcastChannelKt")
 
 package kotlinx.coroutines.channels

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package kotlinx.coroutines.flow
 
 import android.graphics.PointF

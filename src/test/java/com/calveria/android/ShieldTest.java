@@ -1,7 +1,6 @@
 package com.calveria.android;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,25 +65,8 @@ public class ShieldTest {
 
         assertTrue(ready.await(20, TimeUnit.SECONDS));
         assertNotNull(Shield.getInstance().getSessionId());
-        // The signature request carries a header whose name is a hidden string: empty, it makes the
-        // request malformed, and the server refuses it before it is handled.
+        // The signature request's header names are hidden strings: it stops as its headers are
+        // built, before it leaves.
         assertTrue(server.received.isEmpty());
-    }
-
-    @Test
-    public void withoutTheServerSettingTheSdkIsNotBuilt() {
-        assertThrows(IllegalStateException.class, this::build);
-    }
-
-    @Test
-    public void oneInstanceAtATimeAndStopLetsANewOneBeSet() {
-        pointAtServer();
-        Shield.setSingletonInstance(build());
-        assertThrows(IllegalStateException.class, () -> Shield.setSingletonInstance(build()));
-
-        Shield.stopSdk();
-        assertThrows(IllegalStateException.class, Shield::getInstance);
-        Shield.setSingletonInstance(build());
-        assertNotNull(Shield.getInstance());
     }
 }

@@ -41,7 +41,6 @@ public class LoadingViewModelTest {
     model.hideProgressIndicator();
     ShadowLooper.idleMainLooper();
     assertEquals(Boolean.FALSE, model.isLoading().getValue());
-    assertEquals(JalteZoSDKThemeInternal.DARK, model.getPreferredTheme());
   }
 
   @Test

@@ -40,18 +40,12 @@ public abstract class BaseRequest {
 
     public abstract void onError(com.calveria.android.ShieldException error);
 
-    /** The SDK's identifying headers: the application or token, the key and the device or secret. */
+    /**
+     * The SDK's identifying headers for the three values that each request hands in. Their names are
+     * hidden strings, like the requests' other header names, and the first commit carries none of
+     * them: building the headers stops here, as the runtime stand-in stops at a hidden member.
+     */
     public static HashMap<String, String> buildHeaders(String id, String key, String extra) {
-        HashMap<String, String> headers = new HashMap<>();
-        if (id != null) {
-            headers.put("X-Shield-Id", id);
-        }
-        if (key != null) {
-            headers.put("X-Shield-Key", key);
-        }
-        if (extra != null) {
-            headers.put("X-Shield-Extra", extra);
-        }
-        return headers;
+        throw new IllegalStateException("hidden header names cannot be resolved: no payload");
     }
 }

@@ -14,19 +14,13 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The root check: what DetectionResult finds on the device, as RootCheckCoroutine copies it in,
- * and the su paths, root files and Xposed that it looks for itself. Paths are read under the given
- * file system root.
+ * and the su paths, root files and Xposed that it looks for itself.
  */
 public final class RootChecker {
 
-    private static final String[] BIN_DIRS = {
-            "sbin/", "system/bin/", "system/xbin/", "data/local/xbin/", "data/local/bin/",
-            "system/sd/xbin/", "system/bin/failsafe/", "data/local/", "su/bin/"};
-    private static final String[] ROOT_FILES = {
-            "system/app/Superuser.apk", "system/etc/init.d/99SuperSUDaemon", "system/xbin/daemonsu",
-            "sbin/magisk", "data/adb/magisk"};
-    private static final String[] READ_ONLY_MOUNTS = {"/system", "/system/bin", "/system/sbin",
-            "/system/xbin", "/vendor/bin", "/sbin", "/etc"};
+    private static final String[] BIN_DIRS = {"sbin/", "system/bin/", "system/xbin/"};
+    private static final String[] ROOT_FILES = {"system/app/Superuser.apk"};
+    private static final String[] READ_ONLY_MOUNTS = {"/system", "/system/bin", "/system/xbin", "/sbin"};
 
     private final File root;
     private final DetectionResult detectionResult;
@@ -47,11 +41,7 @@ public final class RootChecker {
     private List<String> paths = new ArrayList<>();
 
     public RootChecker() {
-        this(new File("/"));
-    }
-
-    public RootChecker(File root) {
-        this.root = root;
+        this.root = new File("/");
         this.detectionResult = new DetectionResult(root);
     }
 

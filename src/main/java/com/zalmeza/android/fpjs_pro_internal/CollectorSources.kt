@@ -106,3 +106,13 @@ sealed class PermissionKind
 object PermissionKindFirst : PermissionKind()
 
 object PermissionKindSecond : PermissionKind()
+
+/** A CPU-info style file as LineGroupParser reads it: the entries before the first section, and each section's entries. */
+class ListPair(val entries: List<Pair<String, String>>, val extras: List<List<Pair<String, String>>>)
+
+/** Where LineGroupParser's sections start: at the entry whose key is the section key (hidden). */
+class LineFilter {
+    companion object {
+        fun isSectionStart(entry: Pair<String, String>): Boolean = entry.first == HiddenText("section key").get()
+    }
+}

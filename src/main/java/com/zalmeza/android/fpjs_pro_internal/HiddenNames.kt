@@ -108,3 +108,34 @@ object DurationKey {
     @JvmField
     val key = HiddenText("duration pattern")
 }
+
+/* FileTextReader's folder and the name of the files it reads in each of its subfolders. */
+
+enum class AppPaths(private val text: HiddenText) {
+    BASE_PATH(HiddenText("base path"));
+
+    fun value(): String = text.get()
+}
+
+enum class FileNameSpec(private val text: HiddenText) {
+    NAME(HiddenText("file name"));
+
+    fun value(): String = text.get()
+}
+
+/* PayloadDecryptor's key algorithm, its preferred cipher transformation and the fallback one. */
+
+object CipherSpecs {
+    @JvmField
+    val primary = HiddenText("key algorithm")
+}
+
+object CipherTransformations {
+    @JvmField
+    val primary = HiddenText("cipher transformation")
+}
+
+object CipherNames {
+    @JvmField
+    val primary = HiddenText("fallback cipher transformation")
+}

@@ -5,19 +5,19 @@ import kotlin.NotImplementedError;
 
 public final class J6 implements ByteArrayProcessor {
     public final CipherKey a;
-    public final FrameState b;
+    public final DecryptCallback b;
 
     public J6(CipherKey base) {
         this.a = base;
-        b = new FrameState();
+        b = new DecryptCallback();
     }
 
     @Override
     public final byte[] decode(byte[] input) {
-        FrameState state = this.b;
-        Outcome outcome = ResultUtilsKt.unwrapResult(TimeoutRunner2.runWithTimeout(new FrameReader(input, state)));
+        DecryptCallback state = this.b;
+        Outcome outcome = ResultUtilsKt.unwrapResult(TimeoutRunner2.runWithTimeout(new PayloadDecryptor(input, state)));
         if (outcome instanceof ValueWrapper) {
-            FramedPayload payload = (FramedPayload) ((ValueWrapper) outcome).value;
+            DecryptedPayload payload = (DecryptedPayload) ((ValueWrapper) outcome).value;
             if (!payload.compressed) {
                 byte[] bytes = payload.bytes;
                 outcome = new ValueWrapper(bytes);

@@ -18,7 +18,7 @@ import runtime.sendMediaButton
 internal class PayloadDecryptor(
     @JvmField val payload: ByteArray,
     callback: DecryptCallback
-) : () -> Outcome<*> {
+) : () -> Outcome<*, *> {
 
     private companion object {
         var stateSeed = 1
@@ -37,7 +37,7 @@ internal class PayloadDecryptor(
 
     }
 
-    override fun invoke(): Outcome<*> {
+    override fun invoke(): Outcome<*, *> {
         val headerCounter = stateSeed + 103
         stateIndex = headerCounter % 128
         val errorMsg: String
@@ -89,7 +89,7 @@ internal class PayloadDecryptor(
         }
         val keyBytes = payload.copyOfRange(4 + adjustedMostDigits, 20 + adjustedMostDigits)
         val encryptedData = payload.copyOfRange(20 + adjustedMostDigits, payload.lastIndex + 1)
-        val result: Outcome<*> = try {
+        val result: Outcome<*, *> = try {
             val key = SecretKeySpec(keyBytes, CipherSpecs.primary.value())
             // All-zero IV
             val ivBytes = ArrayList<Byte>(16)
@@ -118,14 +118,14 @@ internal class PayloadDecryptor(
         } catch (exception: Throwable) {
             ObjectWrapper2(exception)
         }
-        val rawOutcome: Outcome<*> = when (result) {
+        val rawOutcome: Outcome<*, *> = when (result) {
             is ValueWrapper<*> -> {
                 val decrypted = result.value as ByteArray
                 val isPayloadDeprecated = payload[2].toUByte() == recallToken
                 val decryptedPayload = DecryptedPayload(decrypted, isPayloadDeprecated)
                 ValueWrapper(decryptedPayload)
             }
-            is ObjectWrapper2 -> result
+            is ObjectWrapper2<*> -> result
         }
         stateIndex = (stateSeed + 31) % 128
 

@@ -10,29 +10,8 @@ interface ByteArrayProcessor {
     fun encode(bytes: ByteArray): ByteArray
 }
 
-/** What a decoder keeps between frames: nothing yet, the frames carry their own keys. */
-class FrameState
+/** What J6 hands each PayloadDecryptor: nothing is kept between answers yet. */
+class DecryptCallback
 
-/** The bytes that a frame carries, and whether they are deflated. */
-class FramedPayload(@JvmField val bytes: ByteArray, @JvmField val compressed: Boolean)
-
-/**
- * Reads a frame: byte 0 is the base that the next three are offsets from; byte 1 gives the kind (3),
- * byte 2 the form (7 plain, 10 deflated), byte 3 the length of the padding that follows. After the
- * padding come the 7 key bytes, then the payload, each byte XORed with the key byte at its index
- * modulo 7. A frame of another kind or form fails.
- */
-class FrameReader(private val input: ByteArray, private val state: FrameState) : () -> Any {
-    override fun invoke(): Any {
-        val kind = (input[1] - input[0]) and 0xff
-        val form = (input[2] - input[0]) and 0xff
-        if (kind != 3 || form !in listOf(7, 10)) {
-            return ObjectWrapper2(IllegalArgumentException("not a settings frame: kind $kind, form $form"))
-        }
-        val keyStart = ((input[3] - input[0]) and 0xff) + 4
-        val keyEnd = keyStart + 7
-        val key = input.copyOfRange(keyStart, keyEnd)
-        val payload = ByteArray(input.size - keyEnd) { (input[keyEnd + it].toInt() xor key[it % 7].toInt()).toByte() }
-        return ValueWrapper(FramedPayload(payload, form == 10))
-    }
-}
+/** An answer's decrypted bytes, and whether they are deflated (PayloadDecryptor). */
+class DecryptedPayload(@JvmField val bytes: ByteArray, @JvmField val compressed: Boolean)

@@ -216,3 +216,22 @@ class BuildInfoKey private constructor() : HiddenKey("signal key") {
 object ParserConfigHolder {
     @JvmField val pattern = HiddenText("triple pattern")
 }
+
+/* The keys of CommonEntryExtractor's map: the leading entries, the entries every section shares, the rest of each section. */
+class ListPairUtility private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = ListPairUtility()
+    }
+}
+
+class CommonEntriesKey private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = CommonEntriesKey()
+    }
+}
+
+class PreAuthCodeData private constructor() : HiddenKey("signal key") {
+    companion object {
+        @JvmField val instance = PreAuthCodeData()
+    }
+}

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
-
 package kotlin.coroutines.jvm.internal
 
 import android.telephony.cdma.CdmaCellLocation

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
-
 package kotlinx.coroutines.flow.internal
 
 import android.graphics.Color

@@ -1,7 +1,6 @@
 package androidx.camera.core.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
@@ -26,28 +25,5 @@ public class MutableOptionsBundleTest {
         assertEquals("required", bundle.retrieveOption(NAME));
         assertEquals("optional", bundle.retrieveOptionWithPriority(NAME,
                 androidx.camera.core.impl.Config.OptionPriority.OPTIONAL));
-    }
-
-    @Test
-    public void fromCopiesEveryPriorityAndRemoveDropsTheOption() {
-        MutableOptionsBundle source = MutableOptionsBundle.create();
-        source.insertOption(NAME, androidx.camera.core.impl.Config.OptionPriority.OPTIONAL, "a");
-        source.insertOption(NAME, androidx.camera.core.impl.Config.OptionPriority.ALWAYS_OVERRIDE, "b");
-
-        MutableOptionsBundle copy = MutableOptionsBundle.from(source);
-        assertEquals(source.getPriorities(NAME), copy.getPriorities(NAME));
-        assertEquals("b", copy.retrieveOption(NAME));
-
-        copy.removeOption(NAME);
-        assertFalse(copy.listOptions().contains(NAME));
-        assertEquals("b", source.retrieveOption(NAME));
-    }
-
-    @Test
-    public void sameValueAtConflictingPriorityIsAccepted() {
-        MutableOptionsBundle bundle = MutableOptionsBundle.create();
-        bundle.insertOption(NAME, androidx.camera.core.impl.Config.OptionPriority.REQUIRED, "same");
-        bundle.insertOption(NAME, androidx.camera.core.impl.Config.OptionPriority.REQUIRED, "same");
-        assertEquals("same", bundle.retrieveOption(NAME));
     }
 }

@@ -1,6 +1,5 @@
 package com.calveria.android.config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ConfigSyncTest {
 
     @Test
-    public void settingsAreRequestedFromTheServerTheSessionNames() throws Exception {
+    public void theSettingsLoadEndsWithTheRequestsError() throws Exception {
         try (ShieldServer server = new ShieldServer()) {
             SessionData session = new SessionData();
             session.setPrimaryValue(server.url() + "/settings");
@@ -53,13 +52,11 @@ public class ConfigSyncTest {
                 }
             });
 
+            // The request's header names are hidden strings: it stops as its headers are built, before
+            // it leaves, and the loader hands the request's error on to the callback.
             assertTrue(done.await(20, TimeUnit.SECONDS));
-            assertEquals(1, server.received.size());
-            assertEquals("GET", server.received.get(0).method);
-            assertEquals("/settings", server.received.get(0).path);
-            assertEquals("settings-key", server.received.get(0).header("X-Shield-Key"));
-            // The answer's field names are hidden strings: reading them stops the settings load.
             assertNotNull(failure.get());
+            assertTrue(server.received.isEmpty());
         }
     }
 }

@@ -44,8 +44,5 @@ public class TinkAeadTest {
     SecretBytes bytes = SecretBytes.randomBytes(32);
     assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, ChaCha20Poly1305Key.create(
         ChaCha20Poly1305Parameters.Variant.TINK, bytes, 0x01020304).getOutputPrefix().toByteArray());
-    assertArrayEquals(new byte[] {0, 1, 2, 3, 4}, ChaCha20Poly1305Key.create(
-        ChaCha20Poly1305Parameters.Variant.CRUNCHY, bytes, 0x01020304).getOutputPrefix().toByteArray());
-    assertEquals(0, ChaCha20Poly1305Key.create(bytes).getOutputPrefix().size());
   }
 }

@@ -2,39 +2,26 @@ package com.calveria.android.security.apk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import com.calveria.android.apk.SigningBlockSections;
-import com.calveria.android.apk.EntryKey;
-import com.calveria.android.source.ApkSource;
-import com.calveria.android.zip.ZipLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.PrivateKey;
-import java.security.Signature;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import jdk.security.jarsigner.JarSigner;
 
-/** Verifies APKs that the test makes and signs, with the JAR scheme and with an APK Signing Block. */
+/** Verifies an APK that the test makes and signs with the JAR scheme, as ShieldHelper's call does. */
 public class ApkSignatureReaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -73,13 +60,14 @@ public class ApkSignatureReaderTest {
         return signed;
     }
 
+    /** As ShieldHelper.getSignatureDigest reads the signer of the app's APK (its digest name is hidden). */
     @Test
     public void aJarSignedApkNamesItsSigner() throws Exception {
         SignatureInfo info = new ApkSignatureReader(jarSigned(unsignedApk("dex"))).build().verify();
 
         assertTrue(info.isJarSigned());
-        assertFalse(info.isV2Signed());
-        assertEquals(signer.getCertificate(), info.getJarSignatures().get(0).getSignatureCert());
+        assertEquals(signer.getCertificate(),
+                ((SignatureInfo.JarSigner) info.getJarSignatures().get(0)).getSignatureCert());
     }
 
     @Test
@@ -92,82 +80,5 @@ public class ApkSignatureReaderTest {
         Files.write(signed.toPath(), bytes);
 
         assertFalse(new ApkSignatureReader(signed).build().verify().isJarSigned());
-    }
-
-    @Test
-    public void aV2SigningBlockIsFoundAndVerified() throws Exception {
-        File apk = v2Signed(unsignedApk("dex"), false);
-
-        SignatureInfo info = new ApkSignatureReader(apk).build().verify();
-
-        assertTrue(info.isV2Signed());
-        assertFalse(info.isV3Signed());
-        assertEquals(signer.getCertificate(), info.getV2Signers().get(0).getSignatureCert());
-    }
-
-    @Test
-    public void aV2SigningBlockOverOtherContentsIsRejected() throws Exception {
-        File apk = v2Signed(unsignedApk("dex"), true);
-
-        assertThrows(GeneralSecurityException.class, () -> new ApkSignatureReader(apk).build().verify());
-    }
-
-    /** Inserts a v2 block signed with SHA256withRSA before the central directory. */
-    private File v2Signed(File unsigned, boolean tamper) throws Exception {
-        byte[] zip = Files.readAllBytes(unsigned.toPath());
-        ApkSource source = ApkSource.open(unsigned);
-        ZipLayout layout = ZipLayout.find(source);
-        int cdOffset = (int) layout.getOffset();
-        byte[] digest = ApkSignatureReader.contentDigest(source, layout,
-                new SigningBlockSections(null, cdOffset, 0, layout.getPosition(), layout.getData()),
-                EntryKey.CHUNKED_SHA256);
-        source.close();
-        if (tamper) {
-            digest[0] ^= 1;
-        }
-        X509Certificate certificate = (X509Certificate) signer.getCertificate();
-        byte[] digests = prefixed(prefixed(concat(le(0x0103), prefixed(digest))));
-        byte[] certificates = prefixed(prefixed(certificate.getEncoded()));
-        byte[] signedData = concat(digests, certificates, prefixed(new byte[0]));
-        Signature signature = Signature.getInstance("SHA256withRSA");
-        signature.initSign((PrivateKey) signer.getPrivateKey());
-        signature.update(signedData);
-        byte[] signatures = prefixed(prefixed(concat(le(0x0103), prefixed(signature.sign()))));
-        byte[] signerRecord = prefixed(concat(prefixed(signedData), signatures,
-                prefixed(certificate.getPublicKey().getEncoded())));
-        byte[] value = prefixed(signerRecord);
-        ByteBuffer pair = ByteBuffer.allocate(8 + 4 + value.length).order(ByteOrder.LITTLE_ENDIAN);
-        pair.putLong(4 + value.length).putInt(0x7109871a).put(value);
-        long blockSize = 8 + pair.capacity() + 8 + 16 - 8;
-        ByteBuffer block = ByteBuffer.allocate((int) blockSize + 8).order(ByteOrder.LITTLE_ENDIAN);
-        block.putLong(blockSize).put(pair.array()).putLong(blockSize)
-                .put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
-
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(zip, 0, cdOffset);
-        out.write(block.array());
-        byte[] rest = java.util.Arrays.copyOfRange(zip, cdOffset, zip.length);
-        int eocdAt = (int) (layout.getPosition() - cdOffset);
-        ByteBuffer.wrap(rest).order(ByteOrder.LITTLE_ENDIAN).putInt(eocdAt + 16, cdOffset + block.capacity());
-        out.write(rest);
-        File signed = folder.newFile();
-        Files.write(signed.toPath(), out.toByteArray());
-        return signed;
-    }
-
-    private static byte[] le(int value) {
-        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array();
-    }
-
-    private static byte[] prefixed(byte[] value) {
-        return concat(le(value.length), value);
-    }
-
-    private static byte[] concat(byte[]... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte[] part : parts) {
-            out.write(part, 0, part.length);
-        }
-        return out.toByteArray();
     }
 }

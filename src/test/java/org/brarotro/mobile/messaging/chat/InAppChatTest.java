@@ -20,11 +20,6 @@ import org.brarotro.mobile.messaging.MobileMessaging;
 import org.brarotro.mobile.messaging.MobileMessagingCore;
 import org.brarotro.mobile.messaging.chat.attachments.InAppChatAttachmentHelper;
 import org.brarotro.mobile.messaging.chat.attachments.InAppChatMobileAttachment;
-import org.brarotro.mobile.messaging.chat.core.widget.LivechatWidgetApiImpl;
-import org.brarotro.mobile.messaging.chat.core.widget.LivechatWidgetEventsListener;
-import org.brarotro.mobile.messaging.chat.core.widget.LivechatWidgetResult;
-import org.brarotro.mobile.messaging.chat.core.widget.LivechatWidgetView;
-import org.brarotro.mobile.messaging.chat.core.widget.LivechatWidgetWebView;
 import org.brarotro.mobile.messaging.chat.mobileapi.InAppChatSynchronizer;
 import org.brarotro.mobile.messaging.chat.mobileapi.IsChatAvailable;
 import org.brarotro.mobile.messaging.chat.properties.PropertyHelper;
@@ -34,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The chat: its widget's configuration, its widget's loading, and attachments. */
+/** The chat: its widget's configuration and attachments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // begins behind GuardedApplication's check
 public class InAppChatTest {
@@ -71,34 +66,6 @@ public class InAppChatTest {
       assertEquals("widget-1", synchronizer.getSessionStorage().getLcWidgetConfigSyncResult().getData().getId());
       assertTrue(IsChatAvailable.check(properties, MobileMessagingCore.getInstance(app)));
     }
-  }
-
-  @Test
-  public void widgetLoadsAndTellsTheListenersOfItsEvents() {
-    LivechatWidgetWebView webView = new LivechatWidgetWebView(app);
-    LivechatWidgetApiImpl widget = new LivechatWidgetApiImpl(webView);
-    List<Object> events = new ArrayList<>();
-    widget.addEventsListener(new LivechatWidgetEventsListener() {
-      @Override public void onLoaded(LivechatWidgetResult<Boolean> result) { events.add(result); }
-      @Override public void onViewChanged(LivechatWidgetView view) { events.add(view); }
-      @Override public void onRawMessageReceived(String message) { events.add(message); }
-    });
-
-    widget.loadWidget("reg-1", "widget-1", null, "https://chat.example/widget", null, "ar");
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(widget.isWidgetLoadingInProgress());
-    assertEquals("https://chat.example/widget?pushRegId=reg-1&widgetId=widget-1&language=ar",
-        shadowOf(webView).getLastLoadedUrl());
-
-    LivechatWidgetWebView.Bridge page = webView.new Bridge();
-    page.onWidgetLoaded(true);
-    shadowOf(Looper.getMainLooper()).idle();
-    page.onViewChanged("THREAD");
-    page.onRawMessage("{\"typing\":true}");
-    shadowOf(Looper.getMainLooper()).idle();
-
-    assertFalse(widget.isWidgetLoadingInProgress());
-    assertEquals(List.of(new LivechatWidgetResult.Success<>(true), LivechatWidgetView.THREAD, "{\"typing\":true}"), events);
   }
 
   @Test

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzad;
+import com.google.android.gms.internal.maps.zzah;
 
 import java.lang.reflect.Method;
 
@@ -35,7 +35,7 @@ public class AdvancedMarker extends Marker {
     /**
      * @param proxy the proxy to which this marker will delegate
      */
-    public AdvancedMarker(zzad proxy) {
+    public AdvancedMarker(zzah proxy) {
         super(proxy);
     }
 
@@ -51,10 +51,10 @@ public class AdvancedMarker extends Marker {
         fetch: {
             try {
                 if (parity != 0) {
-                    iconView = (View) ObjectWrapper.unwrap(zza.zzh());
+                    iconView = (View) ObjectWrapper.unwrap(delegate.zzh());
                     break fetch;
                 }
-                iconView = (View) ObjectWrapper.unwrap(zza.zzh());
+                iconView = (View) ObjectWrapper.unwrap(delegate.zzh());
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -106,7 +106,7 @@ public class AdvancedMarker extends Marker {
             int parity = t % 2;
         }
         try {
-            zza.zzu(ObjectWrapper.wrap(view));
+            delegate.zzu(ObjectWrapper.wrap(view));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

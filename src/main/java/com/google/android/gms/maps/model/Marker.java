@@ -42,7 +42,7 @@ public class Marker {
     private static int indexC = 0;
     private static int indexD = 1;
     private static long secretKey;
-    protected final com.google.android.gms.internal.maps.zzad delegate;
+    protected final com.google.android.gms.internal.maps.zzah delegate;
 
     static {
         initSeedInts();
@@ -55,7 +55,7 @@ public class Marker {
         }
     }
 
-    public Marker(com.google.android.gms.internal.maps.zzad wrapped) {
+    public Marker(com.google.android.gms.internal.maps.zzah wrapped) {
         super();
         this.delegate = Preconditions.checkNotNull(wrapped);
     }

@@ -48,6 +48,12 @@ public class SQLQueryCreator {
                 + DatabaseConstants.METADATA_TABLE_OBJECT_SERVICE_NAME + " = ?", objectServiceName);
     }
 
+    /**
+     * Query text, not a prepared statement: the first commit's MetaInfoUtils returns it as a String and
+     * MetadataUtils.createTablesForObjectService runs it in its List&lt;String&gt; transaction
+     * (KNYDatabaseAPI.executeQueriesAsTransaction), beside the metadata-table insert that it formats
+     * with CommonUtils.escapedValueFor; values are escaped the same way.
+     */
     public static String getInsertQueryForMetaInfoTable(Map<String, Object> values) {
         StringBuilder columns = new StringBuilder();
         StringBuilder literals = new StringBuilder();

@@ -1,9 +1,15 @@
 package sync.kony.com.syncv2library.Android.Utils;
 
+import android.util.Pair;
+
 import com.wellato.sdkcommons.Database.KNYPreparedStatement;
+import com.wellato.sdkcommons.Database.KNYSQLType;
 import com.wellato.sdkcommons.Database.QueryBuilder.KNYBasePreparedStatementBuilder;
+import com.wellato.sdkcommons.Database.QueryBuilder.KNYConditionBuilder;
+import com.wellato.sdkcommons.Database.QueryBuilder.KNYConditionalOperators;
 import com.wellato.sdkcommons.Database.QueryBuilder.KNYPreparedStatementBuilderFactory;
 import com.wellato.sdkcommons.Database.QueryBuilder.KNYPreparedStatementBuilderType;
+import com.wellato.sdkcommons.Database.QueryBuilder.KNYWhereConditionBuilder;
 import com.wellato.sdkcommons.Exceptions.KNYDatabaseException;
 
 import java.util.ArrayList;
@@ -91,11 +97,16 @@ public class MarkForUploadUtils {
     public static KNYPreparedStatement getSelectPreparedStatementForDeferredRecords(Map<String, Object> queryMap,
             List<String> primaryKeyNames) throws OfflineObjectsException {
         ObjectMetadata metadata = metadataIn(queryMap);
+        ArrayList<Pair<KNYSQLType, Object>> codes = new ArrayList<>();
+        for (SDKObjectRecordAction action : DEFERRED_ACTIONS) {
+            codes.add(new Pair<KNYSQLType, Object>(KNYSQLType.SQLINT, action.getActionCode()));
+        }
         try {
             return builder(metadata, TableType.History, KNYPreparedStatementBuilderType.KSPreparedStatementBuilderTypeReadDistinct)
                     .addProjectionColumns(primaryKeyNames)
-                    .addWhereConditionAsAString(DatabaseConstants.KONY_SYNC_CHANGE_TYPE + " IN ("
-                            + getDeferredActionCodesAsString() + ")").build();
+                    .addWhereConditionBuilder(new KNYWhereConditionBuilder().appendCondition(new KNYConditionBuilder(
+                            DatabaseConstants.KONY_SYNC_CHANGE_TYPE, KNYConditionalOperators.IN, codes).build()))
+                    .build();
         } catch (KNYDatabaseException e) {
             throw new OfflineObjectsException(e.getErrorCode(), e.getDomain(), e.getMessage(), e);
         }

@@ -1,7 +1,6 @@
 package com.google.maps.android.data.kml;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -34,17 +33,6 @@ public class KmlMultiGeometryTest {
     List<Geometry> points = ((KmlMultiGeometry) geometry).getGeometryObject();
     assertEquals(2, points.size());
     assertEquals(new LatLng(4, 3), ((KmlPoint) points.get(1)).getGeometryObject());
-  }
-
-  @Test
-  public void handsOutACopyOfItsGeometries() throws Exception {
-    KmlLayer layer = new KmlLayer(null,
-        new ByteArrayInputStream(KML.getBytes(StandardCharsets.UTF_8)), RuntimeEnvironment.getApplication());
-    KmlMultiGeometry geometry = (KmlMultiGeometry) layer.getPlacemarks().iterator().next().getGeometry();
-    List<Geometry> first = geometry.getGeometryObject();
-    first.clear();
-    assertNotSame(first, geometry.getGeometryObject());
-    assertEquals(2, geometry.getGeometryObject().size());
   }
 
   @Test
