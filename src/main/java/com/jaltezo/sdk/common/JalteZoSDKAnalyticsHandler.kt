@@ -12,16 +12,21 @@ import com.jaltezo.sdk.data.models.Step
  */
 internal class JalteZoSDKAnalyticsHandler {
 
+    // The metric's and its dimensions' names are hidden like the SDK's other metric keys, with no
+    // payload to build them from.
+    private fun metricName(what: String): String =
+        throw IllegalStateException("hidden metric name '$what' cannot be built: no payload")
+
     fun handleAnalyticsSync(context: Context, step: Step.ProcessingStep, preview: Bitmap) {
         JalteZoSDKMetricLogger.logMetric(
             com.jaltezo.common.metrics.MetricLoggingRequest(
-                "step_confirmed",
+                metricName("capture confirmed"),
                 "1",
                 com.jaltezo.common.JalteZoSDKUtils.getUTCTimestamp(),
                 arrayListOf(
-                    Dimension("step_id", step.stepId.toString()),
-                    Dimension("image_resolution", "${preview.width}x${preview.height}"),
-                    Dimension("app_package", context.packageName)
+                    Dimension(metricName("step id"), step.stepId.toString()),
+                    Dimension(metricName("image resolution"), "${preview.width}x${preview.height}"),
+                    Dimension(metricName("app package"), context.packageName)
                 )
             )
         )

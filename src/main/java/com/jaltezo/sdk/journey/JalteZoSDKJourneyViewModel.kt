@@ -1128,6 +1128,9 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
      * current one unless [stepId] names another), its type, attempts and retries, whether this is a
      * retry or the final step, and whether the image came from the gallery.
      */
+    // A metric dimension's name: hidden like this class's other metric keys, with no payload to build it from.
+    private fun dimensionName(what: String): String =
+        throw IllegalStateException("hidden dimension name '$what' cannot be built: no payload")
     fun getStepDimensions(
         needsStep: Boolean = true,
         isRetry: Boolean = false,
@@ -1135,17 +1138,17 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         fromGallery: Boolean = false,
         stepId: Int? = null,
     ): ArrayList<Dimension> {
-        val dimensions = arrayListOf(Dimension("journey_id", JalteZoInternal.journeyInfo.journeyId))
+        val dimensions = arrayListOf(Dimension(dimensionName("journey id"), JalteZoInternal.journeyInfo.journeyId))
         val step = stepId?.let { id -> JalteZoInternal.journeySteps?.firstOrNull { it.stepId == id } } ?: currentStep
         if (needsStep && step != null) {
-            dimensions.add(Dimension("step_id", step.stepId.toString()))
-            dimensions.add(Dimension("step_type", step.stepType?.name))
-            dimensions.add(Dimension("attempts", (attempts[step.stepId] ?: 0).toString()))
-            dimensions.add(Dimension("retries", (retries[step.stepId] ?: 0).toString()))
+            dimensions.add(Dimension(dimensionName("step id"), step.stepId.toString()))
+            dimensions.add(Dimension(dimensionName("step type"), step.stepType?.name))
+            dimensions.add(Dimension(dimensionName("attempts"), (attempts[step.stepId] ?: 0).toString()))
+            dimensions.add(Dimension(dimensionName("retries"), (retries[step.stepId] ?: 0).toString()))
         }
-        dimensions.add(Dimension("is_retry", isRetry.toString()))
-        dimensions.add(Dimension("is_final_step", isFinalStep.toString()))
-        if (fromGallery) dimensions.add(Dimension("media_source", MetaData.MEDIA_SOURCE_GALLERY.meta))
+        dimensions.add(Dimension(dimensionName("retry"), isRetry.toString()))
+        dimensions.add(Dimension(dimensionName("final step"), isFinalStep.toString()))
+        if (fromGallery) dimensions.add(Dimension(dimensionName("media source"), MetaData.MEDIA_SOURCE_GALLERY.meta))
         return dimensions
     }
     fun acknowledgeVideoUploaded(stepId: Int) {
