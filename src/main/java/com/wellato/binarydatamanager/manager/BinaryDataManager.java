@@ -2206,6 +2206,11 @@ public  class BinaryDataManager implements ITaskListener
         throw new IllegalStateException("hidden strings: no payload for BinaryDataManager");
     }
 
+    // The state column's name: hidden, and no line of this class's table gives it, so it stops here too.
+    private static String stateColumnName() {
+        throw new IllegalStateException("hidden strings: no payload for BinaryDataManager");
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -2250,7 +2255,7 @@ public  class BinaryDataManager implements ITaskListener
     private void updateBinaryMetadata(DownloadTask task, int state) throws BinaryDataException {
         Map<String, Object> input = task.getInputContext();
         HashMap<String, String> fields = new HashMap<>();
-        fields.put(key((char) 0, 5, 0), String.valueOf(state)); // the state column's hidden name
+        fields.put(stateColumnName(), String.valueOf(state));
         DownloadTaskUtil.updateBinaryMetadata(context, (String) input.get(key((char) 61482, 8, 712)),
                 (String) input.get(key((char) 3625, 8, 793)), fields);
     }
