@@ -1,6 +1,7 @@
 // Stand-in for WorkManager's constraint-controller base, with the tracker, work spec, its network requirement and
 // the network state that it reads, under the names and members that the first commit's
-// core/LimitedStateController.kt and core/UnrestrictedStateController.kt use: hands on to the served androidx.work
+// core/LimitedStateController.kt and core/UnrestrictedStateController.kt use (core/DescriptorDecoder.kt names the two
+// checks appliesTo and isBlocked): hands on to the served androidx.work
 // classes (ConstraintController, ConstraintTracker, WorkSpec, Constraints, NetworkState).
 package core
 
@@ -38,9 +39,14 @@ enum class RequirementType { LIMITED, UNRESTRICTED, OTHER }
 
 abstract class StateController<T>(tracker: StateTracker<T>) : ConstraintController<T>(tracker) {
 
-    abstract fun hasRequirement(spec: TaskSpec): Boolean
+    open fun hasRequirement(spec: TaskSpec): Boolean = appliesTo(spec)
 
-    abstract fun isUnmet(status: T): Boolean
+    open fun isUnmet(status: T): Boolean = isBlocked(status)
+
+    // The same two checks as core/DescriptorDecoder.kt (the connected controller) names them.
+    open fun appliesTo(spec: TaskSpec): Boolean = false
+
+    open fun isBlocked(status: Any?): Boolean = false
 
     override val reason: Int
         get() = WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY

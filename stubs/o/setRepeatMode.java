@@ -6,4 +6,7 @@ public final class setRepeatMode {
     public int getInstance;
     public char loadSuccess;
     public int minionCatch;
+    public int position;
+    public char sourceChar;
+    public int rotation;
 }

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import androidx.work.Logger
 import java.lang.reflect.Method
 
-class DescriptorDecoder(helper: StateTracker) : StateController(helper) {
+class DescriptorDecoder(helper: StateTracker<ConnectionState>) : StateController<ConnectionState>(helper) {
 
     override fun isBlocked(response: Any?): Boolean {
         return checkService(errorDetector = response as ConnectionState)

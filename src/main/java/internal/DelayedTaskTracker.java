@@ -11,6 +11,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -19,10 +22,10 @@ import java.util.Map;
 // Keeps one delayed runnable per task id and hands the task on to its owner once the delay has elapsed.
 public class DelayedTaskTracker {
     static final String logTag;
-    final TaskScheduler frameOwner;
+    final Scheduler frameOwner;
     private static int decryptCounter;
     private static int scheduleCounter;
-    private final DelayScheduler scheduler;
+    private final RunnableScheduler scheduler;
     private static int[] keyTable;
     private final Map<String, Runnable> pendingTasks;
     private static int scheduleStep;
@@ -51,14 +54,14 @@ public class DelayedTaskTracker {
         int parity = next % 2;
     }
 
-    public DelayedTaskTracker(TaskScheduler frameOwner, DelayScheduler scheduler) {
+    public DelayedTaskTracker(Scheduler frameOwner, RunnableScheduler scheduler) {
         super();
         this.frameOwner = frameOwner;
         this.scheduler = scheduler;
         this.pendingTasks = new HashMap();
     }
 
-    public void scheduleTask(TaskSpec task) {
+    public void scheduleTask(WorkSpec task) {
         int unused = 2 % 2;
         int next = scheduleStep + 33;
         scheduleCounter = next % 128;
@@ -351,7 +354,7 @@ public class DelayedTaskTracker {
         };
         this.pendingTasks.put(task.id, delayed);
         long now = System.currentTimeMillis();
-        this.scheduler.scheduleWithDelay(task.nextRunTime() - now, delayed);
+        this.scheduler.scheduleWithDelay(task.calculateNextRunTime() - now, delayed);
         int after = scheduleCounter + 111;
         scheduleStep = after % 128;
         int afterParity = after % 2;

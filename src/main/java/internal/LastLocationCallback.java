@@ -30,18 +30,18 @@ final class LastLocationCallback extends LocationCallback {
     private static boolean flagB;
     private static boolean flagA;
     final TaskCompletionSource source;
-    final LocationServiceClient helper;
+    final LocationClientImpl helper;
     @Override
     public final void onLocationResult(LocationResult result) {
         int unused = 2 % 2;
         this.source.trySetResult(result.getLastLocation());
         try {
-            LocationServiceClient client = this.helper;
+            LocationClientImpl client = this.helper;
             byte[] encoded = {};
             int offset = 127 - (KeyEvent.getMaxKeyCode() >> 16);
             Object[] out = new Object[1];
             decodeString(null, encoded, null, offset, out);
-            client.removeListener(ListenerHolders.createListenerKey(this, ((String) out[0]).intern()), false,
+            client.removeLocationUpdates(ListenerHolders.createListenerKey(this, ((String) out[0]).intern()), false,
                     new TaskCompletionSource());
             int next = stateA + 83;
             stateB = next % 128;
@@ -213,7 +213,7 @@ final class LastLocationCallback extends LocationCallback {
             throw rethrow(undeclared);
         }
     }
-    LastLocationCallback(final LocationServiceClient helper, final TaskCompletionSource source) {
+    LastLocationCallback(final LocationClientImpl helper, final TaskCompletionSource source) {
         this.source = source;
         this.helper = helper;
     }

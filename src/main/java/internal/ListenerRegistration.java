@@ -3,12 +3,12 @@ package internal;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class ListenerRegistration implements ListenerHolderSource {
+final class ListenerRegistration implements ListenerProvider {
    final ListenerHolder listenerHolder;
 
    final TaskCompletionSource taskSource;
 
-   ListenerRegistration(ListenerOwner owner, ListenerHolder holder, TaskCompletionSource source) {
+   ListenerRegistration(LocationClientImpl owner, ListenerHolder holder, TaskCompletionSource source) {
       this.listenerHolder = holder;
       this.taskSource = source;
    }
@@ -19,12 +19,12 @@ final class ListenerRegistration implements ListenerHolderSource {
    }
 
    @Override
-   public final void replaceListenerHolder(ListenerHolder holder) {
+   public final void register(ListenerHolder holder) {
       throw new IllegalStateException();
    }
 
    @Override
-   public final void complete() {
+   public final void clear() {
       this.taskSource.trySetResult(null);
    }
 }

@@ -6,18 +6,18 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class LocationRequestCall implements RemoteCall {
-  private final LocationUpdateListener api;
+  private final ListenerProvider api;
   private final LocationRequest locationRequest;
 
   @Override
   public final void accept(Object holderObject, Object completion) {
     TaskCompletionSource taskSource = (TaskCompletionSource) completion;
     LocationClientImpl holder = (LocationClientImpl) holderObject;
-    Api api = LocationServicesApi.API;
+    Api api = LocationApiHolder.api;
     holder.requestLocationUpdates(this.api, this.locationRequest, taskSource);
   }
 
-  LocationRequestCall(LocationUpdateListener api, LocationRequest locationRequest) {
+  LocationRequestCall(ListenerProvider api, LocationRequest locationRequest) {
     this.api = api;
     this.locationRequest = locationRequest;
   }

@@ -70,7 +70,7 @@ public final class AuthServiceProxy extends zba implements IInterface {
         }
     }
 
-    public final void saveAccountLinkingToken(SaveAccountLinkingTokenCallback callback, SaveAccountLinkingTokenRequest saveAccountLinkingTokenRequest) {
+    public final void saveAccountLinkingToken(SaveTokenCallback callback, SaveAccountLinkingTokenRequest saveAccountLinkingTokenRequest) {
         int ignored = 2 % 2;
         int counter = stateB + 117;
         stateA = counter % 128;

@@ -358,7 +358,7 @@ public abstract class fromMediaItemList extends zbb implements fromMediaItem {
             Status status = (Status) zbc.zba(data, Status.CREATOR);
             PendingIntent intent = (PendingIntent) zbc.zba(data, PendingIntent.CREATOR);
             zbc.zbb(data);
-            JalteZoSDKSecureFileStorageHelper(status, intent);
+            onResult(status, intent);
             return true;
         }
         counter += 123;

@@ -314,7 +314,7 @@ public class isConnected {
         boolean result = true;
         Long value;
         if (parity == 0) {
-            IPostMessageServiceStubProxy preferences = saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault();
+            IPostMessageServiceStubProxy preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char key = (char) (-1 << (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -327,7 +327,7 @@ public class isConnected {
                 return false;
             }
         } else {
-            IPostMessageServiceStubProxy preferences = saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault();
+            IPostMessageServiceStubProxy preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char key = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -359,7 +359,7 @@ public class isConnected {
         decode(key, length, offset, out);
         String name = ((String) out[0]).intern();
         ITrustedWebActivityCallbackDefault preference = new ITrustedWebActivityCallbackDefault(name, z);
-        saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault()
+        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault)
                 .deleteDirectoryFromInternalStoragedefault(preference);
         int step = deleteDirectoryFromInternalStorage + 107;
         deriveKey = step % 128;
@@ -376,7 +376,7 @@ public class isConnected {
         String name = ((String) out[0]).intern();
         Long boxed = l;
         ITrustedWebActivityCallbackDefault preference = new ITrustedWebActivityCallbackDefault(name, boxed);
-        saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault()
+        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault)
                 .deleteDirectoryFromInternalStoragedefault(preference);
         int step = deleteDirectoryFromInternalStorage + 125;
         deriveKey = step % 128;
@@ -389,7 +389,7 @@ public class isConnected {
         deleteDirectoryFromInternalStorage = step % 128;
         Long value;
         if (step % 2 == 0) {
-            IPostMessageServiceStubProxy preferences = saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault();
+            IPostMessageServiceStubProxy preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
             char key = (char) ((ViewConfiguration.getScrollDefaultDelay() - 24) * 50769);
             int length = 126 / View.getDefaultSize(0, 0);
             int offset = 7162 - ExpandableListView.getPackedPositionType(1L);
@@ -400,7 +400,7 @@ public class isConnected {
                 return value;
             }
         } else {
-            IPostMessageServiceStubProxy preferences = saveImageToInternalStoragedefault.deleteImagesFromInternalStoragedefault();
+            IPostMessageServiceStubProxy preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
             char key = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 50769);
             int length = 18 - View.getDefaultSize(0, 0);
             int offset = 154 - ExpandableListView.getPackedPositionType(0L);

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.auth_api.zbc;
 
 import java.lang.reflect.Method;
 
-public abstract class isPlayable extends zbb implements getMediaId {
+public abstract class isPlayable extends zbb implements SavePasswordCallback {
    private static final byte[] encodedBytes;
    private static final int keyLength;
    private static int sequenceCounterA;
@@ -62,7 +62,7 @@ public abstract class isPlayable extends zbb implements getMediaId {
          Status status = (Status) zbc.zba(data, Status.CREATOR);
          SavePasswordResult result = (SavePasswordResult) zbc.zba(data, SavePasswordResult.CREATOR);
          zbc.zbb(data);
-         JalteZoSDKSecureFileStorageHelper(status, result);
+         onResult(status, result);
          return true;
       }
 

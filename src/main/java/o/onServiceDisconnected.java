@@ -16,7 +16,7 @@ import com.google.android.gms.internal.auth_api.zbc;
 
 import java.lang.reflect.Method;
 
-public abstract class onServiceDisconnected extends zbb implements postOrRun {
+public abstract class onServiceDisconnected extends zbb implements sdk.SignInResultCallback {
     private static final byte[] ENCODED_BYTES = {};
     private static final int ENCODED_LENGTH = 9;
     private static int counterA = 0;
@@ -51,7 +51,7 @@ public abstract class onServiceDisconnected extends zbb implements postOrRun {
             Status status = (Status) zbc.zba(parcel, Status.CREATOR);
             BeginSignInResult beginSignInResult = (BeginSignInResult) zbc.zba(parcel, BeginSignInResult.CREATOR);
             zbc.zbb(parcel);
-            byteArrayToBitmap(status, beginSignInResult);
+            onResult(status, beginSignInResult);
             return true;
         }
         i4 += 31;

@@ -10,8 +10,6 @@ import java.util.UUID;
  * in the preferences), and the public address that a STUN answer reports (port, IPv4, IPv6).
  */
 public final class AdvertisingIdCache {
-    private static final String PREFERENCES = "com.calveria.android.advertising";
-    private static final String KEY_ID = "advertising_id";
     private static volatile AdvertisingIdCache instance;
 
     private final SharedPreferences preferences;
@@ -24,7 +22,7 @@ public final class AdvertisingIdCache {
     }
 
     private AdvertisingIdCache(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.preferences = context.getApplicationContext().getSharedPreferences(hiddenName("preferences name"), Context.MODE_PRIVATE);
     }
 
     public static AdvertisingIdCache getInstance(Context context) {
@@ -39,12 +37,21 @@ public final class AdvertisingIdCache {
     }
 
     public synchronized String getAdvertisingId() {
-        String id = preferences.getString(KEY_ID, null);
+        String id = preferences.getString(hiddenName("identifier key"), null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            preferences.edit().putString(KEY_ID, id).apply();
+            preferences.edit().putString(hiddenName("identifier key"), id).apply();
         }
         return id;
+    }
+
+    /**
+     * A name that the SDK keeps hidden (the preferences' name and the identifier's key). The first
+     * commit carries no payload to build it from, so reading it stops here, as the string-hiding
+     * runtime stops at a hidden member.
+     */
+    private static String hiddenName(String what) {
+        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     public String getPort() {

@@ -1,7 +1,6 @@
 package com.calveria.android;
 
 import android.app.Application;
-import android.os.Build;
 
 import com.calveria.android.config.ConfigManager;
 import com.calveria.android.rootcheck.RootChecker;
@@ -11,11 +10,9 @@ import java.util.HashMap;
 /**
  * Sends device signatures: the screen they are sent for, the caller's values, what the root check
  * finds and the cross-platform host (such as Flutter) that set its name and version, as attributes
- * through the SDK's controller.
+ * through the SDK's controller. The event's name and the attributes' names are hidden strings.
  */
 public final class DeviceChecker {
-
-    static final String SIGNATURE_EVENT = "device_signature";
 
     private final Application application;
     private final ConfigManager controller;
@@ -51,17 +48,14 @@ public final class DeviceChecker {
         if (params != null) {
             attributes.putAll(params);
         }
-        attributes.put("screen", name);
-        attributes.put("rooted", String.valueOf(checker.rooted));
-        attributes.put("model", Build.MODEL);
-        attributes.put("sdk", String.valueOf(Build.VERSION.SDK_INT));
-        attributes.put("package", checker.application.getPackageName());
+        attributes.put(hiddenName("screen attribute"), name);
+        attributes.put(hiddenName("root attribute"), String.valueOf(checker.rooted));
         ShieldCrossPlatformParams platform = ShieldCrossPlatformHelper.getCrossPlatformParameters();
         if (platform != null) {
-            attributes.put("platform", platform.getName());
-            attributes.put("platform_version", platform.getVersion());
+            attributes.put(hiddenName("platform attribute"), platform.getName());
+            attributes.put(hiddenName("platform version attribute"), platform.getVersion());
         }
-        checker.controller.sendAttributes(SIGNATURE_EVENT, attributes, new ShieldCallback<Boolean>() {
+        checker.controller.sendAttributes(hiddenName("signature event"), attributes, new ShieldCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 notifyReady(listener);
@@ -72,6 +66,15 @@ public final class DeviceChecker {
                 notifyReady(listener);
             }
         });
+    }
+
+    /**
+     * A name that the SDK keeps hidden (the signature event's name and its attributes' names). The
+     * first commit carries no payload to build it from, so reading it stops here, as the
+     * string-hiding runtime stops at a hidden member.
+     */
+    private static String hiddenName(String what) {
+        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     private static void notifyReady(Shield.DeviceResultStateListener listener) {

@@ -117,12 +117,21 @@ public final class Shield {
     public void sendDeviceSignature(String screenName, DeviceResultStateListener listener) {
         HashMap<String, String> params = new HashMap<>();
         if (clientId != null) {
-            params.put("client_id", clientId);
+            params.put(hiddenName("client id parameter"), clientId);
         }
         if (userId != null) {
-            params.put("user_id", userId);
+            params.put(hiddenName("user id parameter"), userId);
         }
         executor.execute(new DeviceCheckerJob(checker, screenName, params, listener));
+    }
+
+    /**
+     * A name that the SDK keeps hidden (the names of the caller's values in a device signature).
+     * The first commit carries no payload to build it from, so reading it stops here, as the
+     * string-hiding runtime stops at a hidden member.
+     */
+    private static String hiddenName(String what) {
+        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     public static final class Builder {

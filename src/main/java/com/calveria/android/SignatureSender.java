@@ -17,7 +17,7 @@ import com.calveria.android.internal.PhoneStateRegistrar;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 /**
  * Watches what can change a device's signature (calls, displays, system settings, the app going to
@@ -32,7 +32,8 @@ final class SignatureSender {
         void report(String tag, HashMap<String, String> event);
     }
 
-    static final AtomicReference<String> eventTag = new AtomicReference<>("device_event");
+    /** The tag that the listeners' events are reported under: a hidden string. */
+    static final Supplier<String> eventTag = () -> hiddenName("event tag");
 
     int lastCallState;
 
@@ -84,6 +85,15 @@ final class SignatureSender {
     /** Sends a new device signature when the controller asks for one. */
     static void sendSignature(SignatureSender sender) {
         DeviceChecker.checkDevice(sender.checker, eventTag.get(), new HashMap<String, String>(), null);
+    }
+
+    /**
+     * A name that the SDK keeps hidden (the listeners' event tag). The first commit carries no
+     * payload to build it from, so reading it stops here, as the string-hiding runtime stops at a
+     * hidden member.
+     */
+    private static String hiddenName(String what) {
+        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     /** Tells the stats listener when the app's activities start, stop, pause and resume. */

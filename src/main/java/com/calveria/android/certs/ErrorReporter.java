@@ -6,7 +6,7 @@ import android.util.Log;
  * Shared sink for the SDK's diagnostic messages and caught errors.
  */
 public final class ErrorReporter {
-    private static final String TAG = "Shield";
+    private static final String TAG = ErrorReporter.class.getSimpleName();
     private static final ErrorReporter INSTANCE = new ErrorReporter();
 
     private ErrorReporter() {

@@ -44,9 +44,18 @@ public class ShieldModule {
         Activity activity = activityRef.get();
         Map<String, String> data = new HashMap<>();
         if (activity != null) {
-            data.put("activity", activity.getClass().getName());
-            data.put("task", String.valueOf(activity.getTaskId()));
+            data.put(hiddenName("activity key"), activity.getClass().getName());
+            data.put(hiddenName("task key"), String.valueOf(activity.getTaskId()));
         }
         callback.onContext(data);
+    }
+
+    /**
+     * A name that the SDK keeps hidden (the keys of the attached activity's values). The first
+     * commit carries no payload to build it from, so reading it stops here, as the string-hiding
+     * runtime stops at a hidden member.
+     */
+    private static String hiddenName(String what) {
+        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 }

@@ -8,7 +8,7 @@ import com.calveria.android.Shield;
  * Logger that writes only when the SDK's log level allows it.
  */
 public final class ErrorCallback {
-    private static final String TAG = "Shield";
+    private static final String TAG = ErrorCallback.class.getSimpleName();
     private final Shield.LogLevel level;
 
     private ErrorCallback(Shield.LogLevel level) {

@@ -6,8 +6,8 @@ import android.location.Location
  * The readers that LocationCollector runs for each location provider, and the record it keeps.
  */
 
-/** A provider's last known location: which provider and when it was fixed. */
-data class LocationRecord2(val provider: String, val time: Long)
+/** A provider's last known location: the provider's name and when it was fixed. */
+data class LocationRecord2(val name: String, val timestamp: Long)
 
 /** The last location that the provider knows, or null. */
 class LastKnownLocationTask(private val collector: LocationCollector, private val provider: String) : (FetchRequest) -> Location? {

@@ -10,6 +10,9 @@ interface ByteArrayProcessor {
     fun encode(bytes: ByteArray): ByteArray
 }
 
+/** decode, under the name that ResponseParser3 calls it by. */
+fun ByteArrayProcessor.process(raw: ByteArray): ByteArray = decode(raw)
+
 /** What J6 hands each PayloadDecryptor: nothing is kept between answers yet. */
 class DecryptCallback
 

@@ -379,7 +379,7 @@ internal class RequestDispatcher(
                 LocationSignal(
                     OutcomeUtils.getOrDefault(OutcomeConverter.toOutcome(locations), emptyList()).map {
                         // Each location becomes a map with its name and timestamp.
-                        mapOf(LocationNameKey.value() to it.provider, LocationTimeKey.value() to it.time)
+                        mapOf(LocationNameKey.value() to it.name, LocationTimeKey.value() to it.timestamp)
                     }
                 )
             },

@@ -1,16 +1,15 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import com.zalmeza.android.fpjs_pro.Error
-import com.zalmeza.android.fpjs_pro.UnknownError
 import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
-import org.json.JSONObject
 
 /**
- * Reads the identification service's answer: the request id with the visitor id, or an error
- * object with its message. The extended format carries the same two ids. A body that is not such
- * an answer gives neither, and the caller reports an unknown error.
+ * Reads the identification service's answer (ResponseFetcher): the response with the request and
+ * visitor ids, or the error. No answer gives neither, and the caller reports a network error. The
+ * names of the answer's fields are hidden in the first commit, which carries no payload to build
+ * them from, so reading an answer stops here, as the string-hiding runtime does.
  */
-class ResponseParser(body: ByteArray?, @JvmField val extended: Boolean) {
+class ResponseParser(body: ByteArray?, @JvmField val encrypted: Boolean) {
     @JvmField
     var response: ZalmeZaProResponse? = null
 
@@ -18,15 +17,8 @@ class ResponseParser(body: ByteArray?, @JvmField val extended: Boolean) {
     var error: Error? = null
 
     init {
-        val json = body?.let { runCatching { JSONObject(String(it, Charsets.UTF_8)) }.getOrNull() }
-        if (json != null) {
-            val requestId = json.optString("requestId")
-            val errorObject = json.optJSONObject("error")
-            if (errorObject != null) {
-                error = UnknownError(requestId, errorObject.optString("message"))
-            } else if (json.has("visitorId")) {
-                response = ZalmeZaProResponse(requestId, json.getString("visitorId"))
-            }
+        if (body != null) {
+            HiddenText("answer field names").get()
         }
     }
 }

@@ -7,7 +7,7 @@ class ResponseParser3(val responseDecryptor: ByteArrayProcessor) :
 
     fun parseResponse(responseBytes: ByteArray, defaultPrefs: ChainOptions): Outcome<ParsedResponse, Throwable> {
         return runCatchingOutcome {
-            responseDecryptor.decode(responseBytes)
+            responseDecryptor.process(responseBytes)
         }.andThen { decrypted ->
             runCatchingOutcome {
                 val jsonObj = JSONObject(String(decrypted, Charsets.UTF_8))
@@ -65,29 +65,29 @@ class ResponseParser3(val responseDecryptor: ByteArrayProcessor) :
                 }
 
                 val prefs = ChainOptions(
-                    biometryEnabled ?: defaultPrefs.enabled,
-                    biometryLastRequest ?: defaultPrefs.durationMillis,
-                    biometryLastErrorCode ?: defaultPrefs.sampleCount,
-                    biometryFailCount ?: defaultPrefs.delayMicros,
-                    parsedBiometryEnabled ?: defaultPrefs.altEnabled,
-                    parsedBiometryLastRequest
-                        ?: defaultPrefs.altDurationMillis,
-                    parsedBiometryLastErrorCode
-                        ?: defaultPrefs.altSampleCount,
-                    parsedBiometryFailCount
-                        ?: defaultPrefs.altDelayMicros,
-                    parsedBiometryEnabledAgain
-                        ?: defaultPrefs.collectionEnabled,
-                    biometryFeatureFlagEnabled
-                        ?: defaultPrefs.isNetworkCollectionEnabled,
-                    biometrySupportedFeaturesLastRequest
-                        ?: defaultPrefs.networkMeasurePeriodMining,
-                    compatibleFingersCount
-                        ?: defaultPrefs.networkMeasurePeriodDependent,
-                    parsedLivenessDetected
-                        ?: defaultPrefs.extraEnabled,
-                    enrollmentsPresent
-                        ?: defaultPrefs.reportEnabled
+                    biometryEnabled = biometryEnabled ?: defaultPrefs.biometryEnabled,
+                    biometryLastRequest = biometryLastRequest ?: defaultPrefs.biometryLastRequest,
+                    biometryLastErrorCode = biometryLastErrorCode ?: defaultPrefs.biometryLastErrorCode,
+                    biometryFailCount = biometryFailCount ?: defaultPrefs.biometryFailCount,
+                    biometryParsedEnabled = parsedBiometryEnabled ?: defaultPrefs.biometryParsedEnabled,
+                    biometryParsedLastRequest = parsedBiometryLastRequest
+                        ?: defaultPrefs.biometryParsedLastRequest,
+                    biometryParsedLastErrorCode = parsedBiometryLastErrorCode
+                        ?: defaultPrefs.biometryParsedLastErrorCode,
+                    biometryParsedFailCount = parsedBiometryFailCount
+                        ?: defaultPrefs.biometryParsedFailCount,
+                    biometryParsedEnabledAgain = parsedBiometryEnabledAgain
+                        ?: defaultPrefs.biometryParsedEnabledAgain,
+                    biometryFeatureFlagEnabled = biometryFeatureFlagEnabled
+                        ?: defaultPrefs.biometryFeatureFlagEnabled,
+                    biometrySupportedFeaturesLastRequest = biometrySupportedFeaturesLastRequest
+                        ?: defaultPrefs.biometrySupportedFeaturesLastRequest,
+                    biometrySupportedFeaturesCompatibleFingers = compatibleFingersCount
+                        ?: defaultPrefs.biometrySupportedFeaturesCompatibleFingers,
+                    biometrySupportedFeaturesLivenessDetected = parsedLivenessDetected
+                        ?: defaultPrefs.biometrySupportedFeaturesLivenessDetected,
+                    biometrySupportedFeaturesEnrollmentsPresent = enrollmentsPresent
+                        ?: defaultPrefs.biometrySupportedFeaturesEnrollmentsPresent
                 )
 
                 ParsedResponse(prefs, kind)

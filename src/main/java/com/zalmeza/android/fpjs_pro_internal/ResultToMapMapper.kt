@@ -5,8 +5,8 @@ object ResultToMapMapper : (SensorInfo) -> Map<Any, Any?> {
         val resourceId = DeviceInfoKey.instance.value()
         val resourceId2 = BuildInfoKey.instance.value()
         return mapOf(
-            resourceId to info.name,
-            resourceId2 to info.vendor
+            resourceId to info.deviceInfo,
+            resourceId2 to info.buildInfo
         )
     }
 }

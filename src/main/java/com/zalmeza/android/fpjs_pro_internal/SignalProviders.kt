@@ -43,7 +43,11 @@ class BatteryCollector(@JvmField val telephonyManager: TelephonyManager?)
 class FetchRequest
 
 /** A sensor of the device by its name and vendor. */
-data class SensorInfo(val name: String, val vendor: String)
+data class SensorInfo(val name: String, val vendor: String) {
+    /* The name and vendor under the names that ResultToMapMapper reads them by. */
+    val deviceInfo: String get() = name
+    val buildInfo: String get() = vendor
+}
 
 typealias SensorList = List<SensorInfo>
 

@@ -11,7 +11,7 @@ public final class TimingReader {
     }
 
     public final Outcome readTimings(String argument) {
-        Outcome cmdResult = CommandExecutor.Companion.execute(CollectionsKt.listOf(new String[]{Settings2.key.get(), argument}));
+        Outcome cmdResult = CommandExecutor.execute(CollectionsKt.listOf(new String[]{Settings2.key.get(), argument}));
 
         Outcome result = null;
         if (cmdResult instanceof ValueWrapper) {
