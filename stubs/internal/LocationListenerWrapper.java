@@ -12,6 +12,10 @@ public final class LocationListenerWrapper {
     this.provider = provider;
   }
 
+  public ListenerProvider getListenerProvider() {
+    return provider;
+  }
+
   public void onLocationChanged(Location location) {
     provider.getListenerHolder().notifyListener(new LocationNotifier(this, location));
   }

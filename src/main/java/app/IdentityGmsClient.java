@@ -109,7 +109,7 @@ public final class IdentityGmsClient extends GmsClient {
     @Override // com.google.android.gms.common.internal.GmsClient
     public final IInterface createServiceInterface(IBinder iBinder) {
         int ignored = 2 % 2;
-        IdentityServiceProxy proxy;
+        o.SignInServiceProxy proxy;
         if (iBinder == null) {
             proxy = null;
         } else {
@@ -118,13 +118,13 @@ public final class IdentityGmsClient extends GmsClient {
             Object[] result = new Object[1];
             decode(encoded, length, result);
             IInterface queryLocalInterface = iBinder.queryLocalInterface(((String) result[0]).intern());
-            if (queryLocalInterface instanceof IdentityServiceProxy) {
+            if (queryLocalInterface instanceof o.SignInServiceProxy) {
                 int step = flowState + 7;
                 flowStep = step % 128;
                 int parity = step % 2;
-                proxy = (IdentityServiceProxy) queryLocalInterface;
+                proxy = (o.SignInServiceProxy) queryLocalInterface;
             } else {
-                proxy = new IdentityServiceProxy(iBinder);
+                proxy = new o.SignInServiceProxy(iBinder);
             }
         }
         int step = flowStep + 65;

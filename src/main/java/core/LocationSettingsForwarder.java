@@ -3,7 +3,7 @@ package core;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationSettingsResult;
 
-public final class LocationSettingsForwarder extends LocationSettingsCallback {
+public final class LocationSettingsForwarder extends o.LocationSettingsCallbackStub {
     final BaseImplementation.ResultHolder resultHolder;
 
     public LocationSettingsForwarder(BaseImplementation.ResultHolder resultHolder) {
@@ -15,7 +15,7 @@ public final class LocationSettingsForwarder extends LocationSettingsCallback {
      * forwarded too.
      */
     @Override
-    public final void onLocationSettingsResult(LocationSettingsResult locationSettingsResult) {
+    public final void zzb(LocationSettingsResult locationSettingsResult) {
         this.resultHolder.setResult(locationSettingsResult);
     }
 }

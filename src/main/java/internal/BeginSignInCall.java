@@ -1,6 +1,7 @@
 package internal;
 
 import android.os.RemoteException;
+import app.IdentityGmsClient;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -18,6 +19,6 @@ public final class BeginSignInCall implements RemoteCall {
 
     @Override
     public final void accept(Object gmsClient, Object taskSource) throws RemoteException {
-        ((IdentitySignInService) ((IdentityGmsClient) gmsClient).getService()).beginSignIn(new BeginSignInCallback(this.client, (TaskCompletionSource) taskSource), Preconditions.checkNotNull(this.request));
+        ((o.SignInServiceProxy) ((IdentityGmsClient) gmsClient).getService()).writeItemRequest(new BeginSignInCallback(this.client, (TaskCompletionSource) taskSource), Preconditions.checkNotNull(this.request));
     }
 }

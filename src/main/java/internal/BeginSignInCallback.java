@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class BeginSignInCallback extends BeginSignInCallbackStub {
+final class BeginSignInCallback extends o.onServiceDisconnected {
     final TaskCompletionSource taskSource;
 
     BeginSignInCallback(SignInClientImpl client, TaskCompletionSource taskSource) {
@@ -13,7 +13,7 @@ final class BeginSignInCallback extends BeginSignInCallbackStub {
     }
 
     @Override
-    public final void onBeginSignInResult(Status status, BeginSignInResult beginSignInResult) {
+    public final void onResult(Status status, BeginSignInResult beginSignInResult) {
         TaskUtil.setResultOrApiException(status, beginSignInResult, this.taskSource);
     }
 }

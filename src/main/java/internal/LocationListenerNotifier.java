@@ -4,15 +4,15 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationListener;
 
 final class LocationListenerNotifier implements ListenerHolder.Notifier<LocationListener> {
-    final LocationListenerTransport transport;
+    final LocationListenerWrapper transport;
 
-    LocationListenerNotifier(LocationListenerTransport locationListenerTransport) {
+    LocationListenerNotifier(LocationListenerWrapper locationListenerTransport) {
         this.transport = locationListenerTransport;
     }
 
     @Override
     public final void notifyListener(LocationListener locationListener) {
-        this.transport.getCallback().notifyEmpty();
+        this.transport.getListenerProvider().clear();
     }
 
     @Override

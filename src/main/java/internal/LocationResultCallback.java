@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LocationResultCallback extends LocationStatusCallback {
+final class LocationResultCallback extends o.fastForward {
    final TaskCompletionSource taskSource;
 
    LocationResultCallback(TaskCompletionSource source) {
@@ -14,7 +14,7 @@ final class LocationResultCallback extends LocationStatusCallback {
    }
 
    @Override
-   public final void onLocationResult(Status status, Location location) {
+   public final void zzb(Status status, Location location) {
       TaskUtil.setResultOrApiException(status, location, this.taskSource);
    }
 }

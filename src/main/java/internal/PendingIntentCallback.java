@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class PendingIntentCallback extends PendingIntentCallbackStub {
+final class PendingIntentCallback extends o.fromMediaItemList {
     final TaskCompletionSource taskSource;
 
     PendingIntentCallback(SignInClientImpl client, TaskCompletionSource taskSource) {
@@ -14,7 +14,7 @@ final class PendingIntentCallback extends PendingIntentCallbackStub {
     }
 
     @Override
-    public final void onPendingIntent(Status status, PendingIntent pendingIntent) {
+    public final void onResult(Status status, PendingIntent pendingIntent) {
         TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class PendingIntentResultCallback extends PendingIntentResultCallbackStub {
+final class PendingIntentResultCallback extends o.fromMediaItemList {
     final TaskCompletionSource taskSource;
 
     PendingIntentResultCallback(SignInClientImpl client, TaskCompletionSource taskSource) {
@@ -14,7 +14,7 @@ final class PendingIntentResultCallback extends PendingIntentResultCallbackStub 
     }
 
     @Override
-    public final void onPendingIntentResult(Status status, PendingIntent pendingIntent) {
+    public final void onResult(Status status, PendingIntent pendingIntent) {
         TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
     }
 }

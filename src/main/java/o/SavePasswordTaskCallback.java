@@ -1,11 +1,12 @@
 package o;
 
+import com.google.android.gms.auth.api.identity.CredentialSavingClient;
 import com.google.android.gms.auth.api.identity.SavePasswordResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class SavePasswordTaskCallback extends SavePasswordCallback {
+final class SavePasswordTaskCallback extends isPlayable {
     final TaskCompletionSource<SavePasswordResult> taskSource;
 
     SavePasswordTaskCallback(CredentialSavingClient client, TaskCompletionSource<SavePasswordResult> taskCompletionSource) {
@@ -13,7 +14,7 @@ final class SavePasswordTaskCallback extends SavePasswordCallback {
     }
 
     @Override
-    public final void onSavePasswordResult(Status status, SavePasswordResult savePasswordResult) {
+    public final void onResult(Status status, SavePasswordResult savePasswordResult) {
         TaskUtil.setResultOrApiException(status, savePasswordResult, this.taskSource);
     }
 }

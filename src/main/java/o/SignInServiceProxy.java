@@ -37,11 +37,11 @@ public final class SignInServiceProxy extends zba implements IInterface {
         serviceCode = 2032332514;
     }
 
-    SignInServiceProxy(IBinder iInterface) {
+    public SignInServiceProxy(IBinder iInterface) {
         super(iInterface, decodeConstructorName());
     }
 
-    public final void writeItemRequest(PhoneNumberHintIntentCallback callback,
+    public final void writeItemRequest(fromMediaItem callback,
             GetPhoneNumberHintIntentRequest getPhoneNumberHintIntentRequest, String str) {
         int i = 2 % 2;
         opCounterNext = (opCounter + 61) % 128;
@@ -57,7 +57,7 @@ public final class SignInServiceProxy extends zba implements IInterface {
         }
     }
 
-    public final void writeItemRequest(SignInIntentCallback callback, GetSignInIntentRequest getSignInIntentRequest) {
+    public final void writeItemRequest(fromMediaItem callback, GetSignInIntentRequest getSignInIntentRequest) {
         int i = 2 % 2;
         opCounterNext = (opCounter + 89) % 128;
         Parcel parcel = zba();
@@ -67,7 +67,7 @@ public final class SignInServiceProxy extends zba implements IInterface {
         opCounter = (opCounterNext + 63) % 128;
     }
 
-    public final void writeItemRequest(BeginSignInCallback callback, BeginSignInRequest beginSignInRequest) {
+    public final void writeItemRequest(sdk.SignInResultCallback callback, BeginSignInRequest beginSignInRequest) {
         int i = 2 % 2;
         opCounter = (opCounterNext + 25) % 128;
         Parcel parcel = zba();

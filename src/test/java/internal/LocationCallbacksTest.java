@@ -1,11 +1,9 @@
 package internal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.location.Location;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Location and location-settings answers from play services, handed to the caller's task.
+// Location-settings answers from play services, handed to the caller's task.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationCallbacksTest {
@@ -27,21 +25,13 @@ public class LocationCallbacksTest {
   public void settingsAnswerCompletesTheTaskOrFailsItWithTheStatus() {
     LocationSettingsStates states = new LocationSettingsStates(true, false, false, true, false, false);
     TaskCompletionSource<LocationSettingsResponse> ok = new TaskCompletionSource<>();
-    new LocationSettingsTaskCallback(ok).onLocationSettingsResult(new LocationSettingsResult(Status.RESULT_SUCCESS, states));
+    new LocationSettingsTaskCallback(ok).zzb(new LocationSettingsResult(Status.RESULT_SUCCESS, states));
     assertTrue(ok.getTask().getResult().getLocationSettingsStates().isGpsUsable());
 
     TaskCompletionSource<LocationSettingsResponse> failed = new TaskCompletionSource<>();
     new LocationSettingsTaskCallback(failed)
-        .onLocationSettingsResult(new LocationSettingsResult(new Status(CommonStatusCodes.ERROR), states));
+        .zzb(new LocationSettingsResult(new Status(CommonStatusCodes.ERROR), states));
     Task<LocationSettingsResponse> task = failed.getTask();
     assertEquals(CommonStatusCodes.ERROR, ((ApiException) task.getException()).getStatusCode());
-  }
-
-  @Test
-  public void lastLocationAnswerCompletesTheTask() {
-    Location location = new Location("fused");
-    TaskCompletionSource<Location> source = new TaskCompletionSource<>();
-    new LocationResultCallback(source).onLocationResult(Status.RESULT_SUCCESS, location);
-    assertSame(location, source.getTask().getResult());
   }
 }

@@ -2,9 +2,6 @@ package com.calveria.android;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.calveria.android.common.ShieldModule;
 import com.calveria.android.config.ConfigManager;
@@ -17,8 +14,7 @@ import java.util.concurrent.Executors;
 /**
  * The SDK's facade: built once with Builder and set as the singleton, it starts the SDK's
  * controller, the signature sender with its listeners and the device checker, and sends device
- * signatures on request. The server's base URL is the application's meta-data
- * {@value #BASE_URL_KEY}.
+ * signatures on request.
  */
 public final class Shield {
 
@@ -34,8 +30,6 @@ public final class Shield {
         void isReady();
     }
 
-    public static final String BASE_URL_KEY = "com.calveria.android.BASE_URL";
-
     public static volatile LogLevel LOG_LEVEL = LogLevel.NONE;
 
     private static volatile Shield singleton;
@@ -50,7 +44,7 @@ public final class Shield {
 
     private Shield(Builder builder) {
         Application application = (Application) builder.context.getApplicationContext();
-        ShieldModule module = new ShieldModule(builder.siteId, baseUrl(application), builder.secretKey);
+        ShieldModule module = new ShieldModule(builder.siteId, hiddenName("server address"), builder.secretKey);
         controller = new ConfigManager();
         controller.init(application, module);
         controller.setDebug(builder.logLevel != LogLevel.NONE);
@@ -61,21 +55,6 @@ public final class Shield {
         checker = new DeviceChecker(application, controller);
         sender = new SignatureSender(application, controller, checker);
         controller.setListener(new SignatureSenderLambda(sender));
-    }
-
-    private static String baseUrl(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            String url = metaData == null ? null : metaData.getString(BASE_URL_KEY);
-            if (url == null || url.isEmpty()) {
-                throw new IllegalStateException("no " + BASE_URL_KEY + " meta-data");
-            }
-            return url;
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static synchronized void setSingletonInstance(Shield shield) {
@@ -126,7 +105,8 @@ public final class Shield {
     }
 
     /**
-     * A name that the SDK keeps hidden (the names of the caller's values in a device signature).
+     * A name that the SDK keeps hidden (its server's address, the names of the caller's values in a
+     * device signature).
      * The first commit carries no payload to build it from, so reading it stops here, as the
      * string-hiding runtime stops at a hidden member.
      */

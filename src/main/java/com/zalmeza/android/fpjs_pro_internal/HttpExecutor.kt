@@ -22,7 +22,7 @@ fun interface IntReceiver {
 }
 
 /**
- * Sends a request over HttpURLConnection: a POST with the body, or a GET without one. [onSent] runs
+ * Sends a request over HttpURLConnection: POST with the body, or GET without one. [onSent] runs
  * once the request has been written, [onAnswered] once the answer has been read. A request that
  * cannot be sent or answered gives a response without body.
  */
@@ -40,7 +40,7 @@ open class HttpExecutor : HttpClient {
             readTimeout?.let { connection.readTimeout = maxOf(it, 1) }
             request.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (request.body.isNotEmpty()) {
-                // writing a body makes the connection send it as a POST
+                connection.requestMethod = "POST"
                 connection.doOutput = true
                 connection.outputStream.use { it.write(request.body) }
             }

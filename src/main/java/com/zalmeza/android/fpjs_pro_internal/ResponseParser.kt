@@ -9,7 +9,7 @@ import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
  * names of the answer's fields are hidden in the first commit, which carries no payload to build
  * them from, so reading an answer stops here, as the string-hiding runtime does.
  */
-class ResponseParser(body: ByteArray?, @JvmField val encrypted: Boolean) {
+class ResponseParser(body: ByteArray?, encrypted: Boolean) {
     @JvmField
     var response: ZalmeZaProResponse? = null
 
