@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("data binding mapper " + APP_MAPPER + " is not built", e);
+            throw new IllegalStateException("data binding mapper " + APP_MAPPER + " cannot be made", e);
         }
     }
 }

@@ -1123,14 +1123,15 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
     }
 
+    // A metric dimension's name: hidden like this class's other metric keys, with no payload to build it from.
+    private fun dimensionName(what: String): String =
+        throw IllegalStateException("hidden dimension name '$what' cannot be built: no payload")
+
     /**
      * The dimensions that a step's metrics carry: the journey, and with [needsStep] the step (the
      * current one unless [stepId] names another), its type, attempts and retries, whether this is a
      * retry or the final step, and whether the image came from the gallery.
      */
-    // A metric dimension's name: hidden like this class's other metric keys, with no payload to build it from.
-    private fun dimensionName(what: String): String =
-        throw IllegalStateException("hidden dimension name '$what' cannot be built: no payload")
     fun getStepDimensions(
         needsStep: Boolean = true,
         isRetry: Boolean = false,
