@@ -27,8 +27,8 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import o.IndexHolder;
 import o.MethodCache;
-import o.QueueHolder;
-import o.VolumeHolder;
+import o.QueueRange;
+import o.VolumeState;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOADING = 1;
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       private static void decodeBrKey(char[] encoded, int n, Object[] objectResult) {
           try {
               int pad = 2 % 2;
-              QueueHolder output = new QueueHolder();
+              QueueRange output = new QueueRange();
               char[] decoded = new char[encoded.length];
               output.queueEnd = 0;
               char[] block = new char[2];
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       private static void decodeLayoutKey(char[] maxLength, char[] value, char[] key, char c, int count, Object[] results) {
           try {
               int pad = 2 % 2;
-              VolumeHolder vol = new VolumeHolder();
+              VolumeState vol = new VolumeState();
               char[] tmpKey = new char[key.length];
               char[] tmpMaxLength = new char[maxLength.length];
 

@@ -1,8 +1,0 @@
-// Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
-// a plain holder of the fields that its callers read and write.
-package o;
-
-public final class VolumeHolder {
-  public char volumeChannel;
-  public int volumeEnd;
-}
