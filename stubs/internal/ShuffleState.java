@@ -1,13 +1,9 @@
 // Stand-in for the missing string-hiding runtime's decoding steps (outside code that can't be had):
 // they have no payload to work on, decode nothing and throw.
-// Its fields are plain state that its caller (internal/DelayedTaskTracker.java) reads and writes.
+// Its fields are the first commit's o/ShuffleState, which its caller (internal/DelayedTaskTracker.java) reads and writes.
 package internal;
 
-public final class ShuffleState {
-  public int shuffleDepth;
-  public int shuffleEnd;
-  public int shuffleIndex;
-
+public final class ShuffleState extends o.ShuffleState {
   public static void reverseKeys(int[] keys) {
     throw new IllegalStateException("hidden strings cannot be decoded: no payload");
   }

@@ -22,7 +22,7 @@ public final class AdvertisingIdCache {
     }
 
     private AdvertisingIdCache(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(hiddenName("preferences name"), Context.MODE_PRIVATE);
+        this.preferences = context.getApplicationContext().getSharedPreferences(Shield.hiddenName("preferences name"), Context.MODE_PRIVATE);
     }
 
     public static AdvertisingIdCache getInstance(Context context) {
@@ -37,21 +37,12 @@ public final class AdvertisingIdCache {
     }
 
     public synchronized String getAdvertisingId() {
-        String id = preferences.getString(hiddenName("identifier key"), null);
+        String id = preferences.getString(Shield.hiddenName("identifier key"), null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            preferences.edit().putString(hiddenName("identifier key"), id).apply();
+            preferences.edit().putString(Shield.hiddenName("identifier key"), id).apply();
         }
         return id;
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the preferences' name and the identifier's key). The first
-     * commit carries no payload to build it from, so reading it stops here, as the string-hiding
-     * runtime stops at a hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     public String getPort() {

@@ -48,14 +48,14 @@ public final class DeviceChecker {
         if (params != null) {
             attributes.putAll(params);
         }
-        attributes.put(hiddenName("screen attribute"), name);
-        attributes.put(hiddenName("root attribute"), String.valueOf(checker.rooted));
+        attributes.put(Shield.hiddenName("screen attribute"), name);
+        attributes.put(Shield.hiddenName("root attribute"), String.valueOf(checker.rooted));
         ShieldCrossPlatformParams platform = ShieldCrossPlatformHelper.getCrossPlatformParameters();
         if (platform != null) {
-            attributes.put(hiddenName("platform attribute"), platform.getName());
-            attributes.put(hiddenName("platform version attribute"), platform.getVersion());
+            attributes.put(Shield.hiddenName("platform attribute"), platform.getName());
+            attributes.put(Shield.hiddenName("platform version attribute"), platform.getVersion());
         }
-        checker.controller.sendAttributes(hiddenName("signature event"), attributes, new ShieldCallback<Boolean>() {
+        checker.controller.sendAttributes(Shield.hiddenName("signature event"), attributes, new ShieldCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 notifyReady(listener);
@@ -66,15 +66,6 @@ public final class DeviceChecker {
                 notifyReady(listener);
             }
         });
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the signature event's name and its attributes' names). The
-     * first commit carries no payload to build it from, so reading it stops here, as the
-     * string-hiding runtime stops at a hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     private static void notifyReady(Shield.DeviceResultStateListener listener) {

@@ -34,16 +34,7 @@ final class SettingsWatcher {
 
     static void handleChange(SettingsWatcher watcher, Application application, Uri uri) {
         HashMap<String, String> event = new HashMap<>();
-        event.put(hiddenName("setting event key"), uri.toString());
+        event.put(Shield.hiddenName("setting event key"), uri.toString());
         watcher.owner.getEventReporter().report(SignatureSender.eventTag.get(), event);
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the key of a setting change's event). The first commit
-     * carries no payload to build it from, so reading it stops here, as the string-hiding runtime
-     * stops at a hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 }

@@ -33,7 +33,7 @@ final class SignatureSender {
     }
 
     /** The tag that the listeners' events are reported under: a hidden string. */
-    static final Supplier<String> eventTag = () -> hiddenName("event tag");
+    static final Supplier<String> eventTag = () -> Shield.hiddenName("event tag");
 
     int lastCallState;
 
@@ -85,15 +85,6 @@ final class SignatureSender {
     /** Sends a new device signature when the controller asks for one. */
     static void sendSignature(SignatureSender sender) {
         DeviceChecker.checkDevice(sender.checker, eventTag.get(), new HashMap<String, String>(), null);
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the listeners' event tag). The first commit carries no
-     * payload to build it from, so reading it stops here, as the string-hiding runtime stops at a
-     * hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     /** Tells the stats listener when the app's activities start, stop, pause and resume. */

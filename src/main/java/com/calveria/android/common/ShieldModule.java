@@ -2,6 +2,8 @@ package com.calveria.android.common;
 
 import android.app.Activity;
 
+import com.calveria.android.Shield;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,18 +46,9 @@ public class ShieldModule {
         Activity activity = activityRef.get();
         Map<String, String> data = new HashMap<>();
         if (activity != null) {
-            data.put(hiddenName("activity key"), activity.getClass().getName());
-            data.put(hiddenName("task key"), String.valueOf(activity.getTaskId()));
+            data.put(Shield.hiddenName("activity key"), activity.getClass().getName());
+            data.put(Shield.hiddenName("task key"), String.valueOf(activity.getTaskId()));
         }
         callback.onContext(data);
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the keys of the attached activity's values). The first
-     * commit carries no payload to build it from, so reading it stops here, as the string-hiding
-     * runtime stops at a hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 }

@@ -113,9 +113,9 @@ public final class ConfigManager implements SdkController {
             return;
         }
         HashMap<String, String> params = new HashMap<>(extras == null ? new HashMap<>() : extras);
-        params.put(hiddenName("event parameter"), packet);
+        params.put(Shield.hiddenName("event parameter"), packet);
         if (sessionId != null) {
-            params.put(hiddenName("session id parameter"), sessionId);
+            params.put(Shield.hiddenName("session id parameter"), sessionId);
         }
         ShieldRequest2 request = new ShieldRequest2(module.getUrl(), packet, ErrorCallback.withLevel(Shield.LOG_LEVEL),
                 cipher, null, module.getModuleName(), module.getSecret());
@@ -191,15 +191,6 @@ public final class ConfigManager implements SdkController {
     @Override
     public void sendAttributes(String eventType, HashMap<String, String> attributes, ShieldCallback<Boolean> callback) {
         trackWithResult(eventType, attributes, callback);
-    }
-
-    /**
-     * A name that the SDK keeps hidden (the names of a tracked event's parameters). The first
-     * commit carries no payload to build it from, so reading it stops here, as the string-hiding
-     * runtime stops at a hidden member.
-     */
-    private static String hiddenName(String what) {
-        throw new IllegalStateException("hidden " + what + " cannot be resolved: no payload");
     }
 
     /** Loads the configuration: the stored one first, then as ConfigFetchCallback decides. */

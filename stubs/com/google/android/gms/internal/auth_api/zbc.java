@@ -20,11 +20,12 @@ public final class zbc {
         return (Parcelable) creator.createFromParcel(parcel);
     }
 
-    // Fails when the call carries more data than its reader took.
+    // Fails when the call carries more data than its reader took (the tree hides this failure's message;
+    // only the unread size is given).
     public static void zbb(Parcel parcel) {
         int remaining = parcel.dataAvail();
         if (remaining > 0) {
-            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + remaining);
+            throw new BadParcelableException(String.valueOf(remaining));
         }
     }
 
