@@ -1,8 +1,10 @@
 // Stand-in for WorkManager's constraint-controller base, with the tracker, work spec, its network requirement and
-// the network state that it reads, under the names and members that the first commit's
-// core/LimitedStateController.kt and core/UnrestrictedStateController.kt use (core/DescriptorDecoder.kt names the two
-// checks appliesTo and isBlocked): hands on to the served androidx.work
-// classes (ConstraintController, ConstraintTracker, WorkSpec, Constraints, NetworkState).
+// the network state that it reads, under the names and members that the first commit's controllers use:
+// core/LimitedStateController.kt and core/UnrestrictedStateController.kt (hasRequirement, isUnmet on the typed state),
+// core/DescriptorDecoder.kt, the connected controller (appliesTo, isBlocked), and through the aliases of
+// stubs/o/ConditionController.kt o/FlagConditionController.kt and o/ModeConditionController.kt (appliesTo, isUnmet):
+// hands on to the served androidx.work classes (ConstraintController, ConstraintTracker, WorkSpec, Constraints,
+// NetworkState, NetworkType).
 package core
 
 import androidx.work.Constraints
@@ -19,7 +21,15 @@ typealias TaskSpec = WorkSpec
 
 typealias Status = NetworkState
 
+typealias ConnectionState = Status
+
+typealias NetworkKind = NetworkType
+
 fun Status.isAvailable(): Boolean = isConnected
+
+fun Status.isConnected(): Boolean = isConnected
+
+fun Status.isValidated(): Boolean = isValidated
 
 fun Status.isLimited(): Boolean = isMetered
 
@@ -27,6 +37,8 @@ fun Status.isUnrestricted(): Boolean = isNotRoaming
 
 val TaskSpec.requirements: Constraints
     get() = constraints
+
+fun Constraints.networkKind(): NetworkKind = requiredNetworkType
 
 // The network requirement, as the first commit's controllers name the metered and not-roaming kinds.
 fun Constraints.getRequiredType(): RequirementType = when (requiredNetworkType) {
@@ -48,8 +60,9 @@ abstract class StateController<T>(tracker: StateTracker<T>) : ConstraintControll
 
     open fun isBlocked(status: Any?): Boolean = false
 
+    // The first commit's controllers come from a WorkManager without stop reasons: they give none.
     override val reason: Int
-        get() = WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY
+        get() = WorkInfo.STOP_REASON_UNKNOWN
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean = hasRequirement(workSpec)
 

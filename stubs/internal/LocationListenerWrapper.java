@@ -12,11 +12,16 @@ public final class LocationListenerWrapper {
     this.provider = provider;
   }
 
-  public ListenerProvider getListenerProvider() {
-    return provider;
+  // The provider as internal.LocationListenerNotifier reaches it: its empty report lets the provider go.
+  public Callback getCallback() {
+    return provider::clear;
   }
 
   public void onLocationChanged(Location location) {
     provider.getListenerHolder().notifyListener(new LocationNotifier(this, location));
+  }
+
+  public interface Callback {
+    void notifyEmpty();
   }
 }

@@ -1,19 +1,17 @@
-// Stand-in for WorkManager's constraint-controller base, with the tracker, work-spec constraints and
-// network state that it reads, under the names and members that the first commit's
-// o/FlagConditionController.kt and o/ModeConditionController.kt use: hands on to the served androidx.work
-// classes (ConstraintController, ConstraintTracker, Constraints, NetworkState).
+// Stand-in for WorkManager's constraint-controller base under the names that the first commit's
+// o/FlagConditionController.kt and o/ModeConditionController.kt use: the controller of stubs/core/StateController.kt
+// over a tracker of any state, with the work-spec constraints and network state that they read (the served
+// androidx.work Constraints and NetworkState).
 package o
 
 import androidx.work.Constraints
 import androidx.work.NetworkType
-import androidx.work.WorkInfo
-import androidx.work.impl.constraints.NetworkState
-import androidx.work.impl.constraints.controllers.ConstraintController
-import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-typealias ConditionTracker = ConstraintTracker<Any?>
+typealias ConditionTracker = core.StateTracker<Any?>
 
-typealias ModeState = NetworkState
+typealias ConditionController = core.StateController<Any?>
+
+typealias ModeState = core.Status
 
 fun ModeState.isActive(): Boolean = isConnected
 
@@ -33,17 +31,3 @@ fun Constraints.mode(): Mode = when (requiredNetworkType) {
 }
 
 enum class Mode { STANDARD, API_30, OTHER }
-
-abstract class ConditionController(tracker: ConditionTracker) : ConstraintController<Any?>(tracker) {
-
-    abstract fun isUnmet(obj: Any?): Boolean
-
-    abstract fun appliesTo(spec: Spec): Boolean
-
-    override val reason: Int
-        get() = WorkInfo.STOP_REASON_UNKNOWN
-
-    override fun hasConstraint(workSpec: Spec): Boolean = appliesTo(workSpec)
-
-    override fun isConstrained(value: Any?): Boolean = isUnmet(value)
-}

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -30,18 +31,18 @@ final class LastLocationCallback extends LocationCallback {
     private static boolean flagB;
     private static boolean flagA;
     final TaskCompletionSource source;
-    final LocationClientImpl helper;
+    final zzdz helper;
     @Override
     public final void onLocationResult(LocationResult result) {
         int unused = 2 % 2;
         this.source.trySetResult(result.getLastLocation());
         try {
-            LocationClientImpl client = this.helper;
+            zzdz client = this.helper;
             byte[] encoded = {};
             int offset = 127 - (KeyEvent.getMaxKeyCode() >> 16);
             Object[] out = new Object[1];
             decodeString(null, encoded, null, offset, out);
-            client.removeLocationUpdates(ListenerHolders.createListenerKey(this, ((String) out[0]).intern()), false,
+            client.zzw(ListenerHolders.createListenerKey(this, ((String) out[0]).intern()), false,
                     new TaskCompletionSource());
             int next = stateA + 83;
             stateB = next % 128;
@@ -213,7 +214,7 @@ final class LastLocationCallback extends LocationCallback {
             throw rethrow(undeclared);
         }
     }
-    LastLocationCallback(final LocationClientImpl helper, final TaskCompletionSource source) {
+    LastLocationCallback(final zzdz helper, final TaskCompletionSource source) {
         this.source = source;
         this.helper = helper;
     }

@@ -1,6 +1,7 @@
 package internal;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class ListenerRegistration implements ListenerProvider {
@@ -8,7 +9,7 @@ final class ListenerRegistration implements ListenerProvider {
 
    final TaskCompletionSource taskSource;
 
-   ListenerRegistration(LocationClientImpl owner, ListenerHolder holder, TaskCompletionSource source) {
+   ListenerRegistration(zzdz owner, ListenerHolder holder, TaskCompletionSource source) {
       this.listenerHolder = holder;
       this.taskSource = source;
    }

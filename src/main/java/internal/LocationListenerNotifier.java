@@ -12,7 +12,7 @@ final class LocationListenerNotifier implements ListenerHolder.Notifier<Location
 
     @Override
     public final void notifyListener(LocationListener locationListener) {
-        this.transport.getListenerProvider().clear();
+        this.transport.getCallback().notifyEmpty();
     }
 
     @Override

@@ -7,7 +7,7 @@ public interface ITrustedWebActivityCallback {
 
     boolean bitmapToByteArray(String str);
 
-    void bitmapToByteArray(IPostMessageServiceDefault postMessageService);
+    void bitmapToByteArray(androidx.work.impl.model.Dependency postMessageService);
 
     List<String> deleteImagesFromInternalStoragedefault(String url);
 }

@@ -1,14 +1,14 @@
 package o;
 
 public final class ITrustedWebActivityServiceStub {
-    private getArrayCopy resultEditText;
+    private androidx.work.Data resultEditText;
     private String title;
 
     public final String bitmapToByteArray() {
         return title;
     }
 
-    public final getArrayCopy deleteImagesFromInternalStoragedefault() {
+    public final androidx.work.Data deleteImagesFromInternalStoragedefault() {
         return resultEditText;
     }
 }

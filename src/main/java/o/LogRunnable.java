@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Method;
 
 public class LogRunnable implements Runnable {
-    private final TaskRuntime boundary;
-    private final TaskToken matrix;
+    private final WorkManagerImpl boundary;
+    private final StartStopToken matrix;
     private final boolean flag;
     private static final String logTag;
 
@@ -33,7 +36,7 @@ public class LogRunnable implements Runnable {
     private static int byteState;
     private static int directoryState;
 
-    public LogRunnable(TaskRuntime boundary, TaskToken matrix, boolean flag) {
+    public LogRunnable(WorkManagerImpl boundary, StartStopToken matrix, boolean flag) {
         this.boundary = boundary;
         this.matrix = matrix;
         this.flag = flag;
@@ -51,15 +54,15 @@ public class LogRunnable implements Runnable {
             saltState = tmp2 % 128;
             if (tmp2 % 2 != 0) {
                 boundary.getProcessor()
-                        .processFlagged(matrix);
+                        .stopForegroundWork(matrix, WorkInfo.STOP_REASON_UNKNOWN);
                 throw null;
             } else {
                 result = boundary.getProcessor()
-                        .processFlagged(matrix);
+                        .stopForegroundWork(matrix, WorkInfo.STOP_REASON_UNKNOWN);
             }
         } else {
             result = boundary.getProcessor()
-                    .process(matrix);
+                    .stopWork(matrix, WorkInfo.STOP_REASON_UNKNOWN);
             tmp2 = keyState + 75;
             saltState = tmp2 % 128;
             int tmp4 = tmp2 % 2;
@@ -76,7 +79,7 @@ public class LogRunnable implements Runnable {
         decodeString(prefixOffset, prefixLength, prefixKey, prefixType, prefixMode, prefixOut);
         String prefix = ((String) prefixOut[0]).intern();
         StringBuilder message = new StringBuilder(prefix)
-                .append(matrix.getId().getKey());
+                .append(matrix.getId().getWorkSpecId());
         int infixOffset = TextUtils.indexOf("", '0', 0) + 1001017740;
         int infixLength = TextUtils.getOffsetBefore("", 0) - 690285085;
         int infixKey = View.resolveSize(0, 0) - 97;

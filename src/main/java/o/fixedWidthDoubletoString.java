@@ -5,5 +5,5 @@ public interface fixedWidthDoubletoString {
 
     boolean JalteZoSDKSecureFileStorageHelper();
 
-    void deleteImagesFromInternalStoragedefault(ITrustedWebActivityServiceDefault... items);
+    void deleteImagesFromInternalStoragedefault(androidx.work.impl.model.WorkSpec... items);
 }

@@ -48,9 +48,9 @@ public final class getPercentRating extends AbstractSafeParcelable {
 
     getPercentRating(List list, PendingIntent pendingIntent, String tag) {
         if (list == null) {
-            list = RatingCompatStyle.saveImageToInternalStoragedefault();
+            list = com.google.common.collect.ImmutableList.of();
         } else {
-            list = RatingCompatStyle.deleteImagesFromInternalStoragedefault(list);
+            list = com.google.common.collect.ImmutableList.copyOf(list);
             int i = flagB + 83;
             flagA = i % 128;
             int i1 = i % 2;
@@ -157,7 +157,7 @@ public final class getPercentRating extends AbstractSafeParcelable {
                                 byte b1 = (byte) b;
                                 method = onItemLoaded.deleteImagesFromInternalStoragedefault(key, start, count,
                                         1676012700, false, decryptLiteral(b, b1, (byte) b1),
-                                        new Class[]{int.class});
+                                        new java.lang.Class[]{int.class});
                             }
                             decoded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -197,7 +197,7 @@ public final class getPercentRating extends AbstractSafeParcelable {
                                     byte b1 = (byte) (b + 1);
                                     method = onItemLoaded.deleteImagesFromInternalStoragedefault(key, start, count,
                                             283968623, false, decryptLiteral(b, b1, (byte) (b1 - 1)),
-                                            new Class[]{int.class, int.class});
+                                            new java.lang.Class[]{int.class, int.class});
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -218,7 +218,7 @@ public final class getPercentRating extends AbstractSafeParcelable {
                                     method = onItemLoaded.deleteImagesFromInternalStoragedefault((char) (Color.alpha(0)
                                             + 41830), 908 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             71 - TextUtils.indexOf("", ""), -796444496, false, "",
-                                            new Class[]{int.class, int.class});
+                                            new java.lang.Class[]{int.class, int.class});
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -237,7 +237,7 @@ public final class getPercentRating extends AbstractSafeParcelable {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 method = onItemLoaded.deleteImagesFromInternalStoragedefault(key, start,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 71,
-                                        -2102973168, false, "", new Class[]{Object.class, Object.class});
+                                        -2102973168, false, "", new java.lang.Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

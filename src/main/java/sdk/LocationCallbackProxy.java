@@ -18,7 +18,9 @@ import com.google.android.gms.location.LocationResult;
 
 import java.lang.reflect.Method;
 
-public final class LocationCallbackProxy extends zza implements LocationCallbackInterface {
+import internal.ILocationCallback;
+
+public final class LocationCallbackProxy extends zza implements ILocationCallback {
     private static final byte[] ENCODED_BYTES = {};
     private static final int ENCODED_SEED = 41;
     private static int sStateA = 0;
@@ -234,7 +236,7 @@ public final class LocationCallbackProxy extends zza implements LocationCallback
     }
 
     @Override
-    public final void onRemoved() {
+    public final void notifyEmpty() {
         int i = 2 % 2;
         int i2 = sStateB + 37;
         sStateA = i2 % 128;
@@ -246,7 +248,7 @@ public final class LocationCallbackProxy extends zza implements LocationCallback
     }
 
     @Override
-    public final void onLocationAvailability(LocationAvailability locationAvailability) {
+    public final void notifyAvailability(LocationAvailability locationAvailability) {
         int i = 2 % 2;
         int i2 = sStateB + 59;
         sStateA = i2 % 128;
@@ -258,7 +260,7 @@ public final class LocationCallbackProxy extends zza implements LocationCallback
     }
 
     @Override
-    public final void onLocationResult(LocationResult locationResult) {
+    public final void notifyResult(LocationResult locationResult) {
         int i = 2 % 2;
         int i2 = sStateA + 57;
         sStateB = i2 % 128;

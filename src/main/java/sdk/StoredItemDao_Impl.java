@@ -19,9 +19,9 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public final class StoredItemDao_Impl implements StoredItemDao {
+public final class StoredItemDao_Impl implements o.ITrustedWebActivityServiceStubProxy {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<StoredItem> insertAdapter;
+    private final EntityInsertionAdapter<o.ITrustedWebActivityServiceStub> insertAdapter;
     private final SharedSQLiteStatement deleteStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
@@ -70,14 +70,14 @@ public final class StoredItemDao_Impl implements StoredItemDao {
                 return query;
             }
 
-            public void bindItem(SupportSQLiteStatement supportSQLiteStatement, StoredItem item) {
+            public void bindItem(SupportSQLiteStatement supportSQLiteStatement, o.ITrustedWebActivityServiceStub item) {
                 int zero = 2 % 2;
-                if (item.getKey() == null) {
+                if (item.bitmapToByteArray() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, item.getKey());
+                    supportSQLiteStatement.bindString(1, item.bitmapToByteArray());
                 }
-                byte[] content = Converters.toBytes(item.getContent());
+                byte[] content = Converters.toBytes(item.deleteImagesFromInternalStoragedefault());
                 if (content == null) {
                     int next = stateA + 97;
                     stateB = next % 128;
@@ -102,7 +102,7 @@ public final class StoredItemDao_Impl implements StoredItemDao {
                 int next = stateB + 103;
                 stateA = next % 128;
                 int parity = next % 2;
-                bindItem(supportSQLiteStatement, (StoredItem) obj);
+                bindItem(supportSQLiteStatement, (o.ITrustedWebActivityServiceStub) obj);
                 int after = stateA + 21;
                 stateB = after % 128;
                 int afterParity = after % 2;
@@ -527,7 +527,7 @@ public final class StoredItemDao_Impl implements StoredItemDao {
     }
 
     @Override
-    public void deleteByKey(String key) {
+    public void bitmapToByteArray(String key) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (key == null) {
@@ -546,7 +546,7 @@ public final class StoredItemDao_Impl implements StoredItemDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void bitmapToByteArray() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.beginTransaction();

@@ -11,6 +11,7 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import core.UnrestrictedStateController;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,18 @@ public class ConditionControllersTest {
     assertFalse(controller.isConstrained((Object) new NetworkState(true, true, false, true)));
     assertTrue(controller.isConstrained((Object) new NetworkState(true, true, true, true)));
     assertTrue(controller.isConstrained((Object) new NetworkState(false, false, false, true)));
+  }
+
+  @Test
+  public void unrestrictedControllerHoldsBackNotRoamingWorkWhileRoamingOrOffline() {
+    UnrestrictedStateController controller = new UnrestrictedStateController(NetworkStateTrackerKt.NetworkStateTracker(
+        RuntimeEnvironment.getApplication(), new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())));
+    Constraints.Builder builder = new Constraints.Builder();
+    assertTrue(controller.hasConstraint(spec(builder.setRequiredNetworkType(NetworkType.NOT_ROAMING).build())));
+    assertFalse(controller.hasConstraint(spec(builder.setRequiredNetworkType(NetworkType.METERED).build())));
+
+    assertFalse(controller.isConstrained(new NetworkState(true, true, false, true)));
+    assertTrue(controller.isConstrained(new NetworkState(true, true, false, false)));
+    assertTrue(controller.isConstrained(new NetworkState(false, false, false, true)));
   }
 }

@@ -6,10 +6,16 @@ import java.util.Calendar
 import java.util.TimeZone
 
 /**
- * Small helpers shared by the SDK: the UTC clock that stamps metrics and backend attempts, and the
- * size of a recorded video.
+ * Small helpers shared by the SDK: hidden names, the UTC clock that stamps metrics and backend
+ * attempts, and the size of a recorded video.
  */
 object JalteZoSDKUtils {
+
+    /**
+     * A hidden name (a backend field's, a metric's or a dimension's): the first commit hides these
+     * and carries no payload to build them from, so reading one stops here.
+     */
+    internal fun hiddenName(what: String): String = throw IllegalStateException("hidden name '$what' cannot be built: no payload")
 
     /** Milliseconds since the epoch, read from a UTC calendar. */
     fun getUTCTimestamp(): Long = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis

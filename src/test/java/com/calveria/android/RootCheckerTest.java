@@ -1,6 +1,6 @@
 package com.calveria.android;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
@@ -11,21 +11,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The root check as the SDK runs it (DeviceCheckerRunnable). The test machine has no su binary in
- * the device's binary directories and no Superuser app, so the device is not flagged and no blocked
- * dialog is made.
+ * The root check as the SDK runs it (DeviceCheckerRunnable). A device that nothing else flags is
+ * checked for Xposed; on this test's classpath Xposed's bridge class can be loaded
+ * (de.robv.android.xposed.XposedBridge), so the device is flagged and the blocked dialog is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RootCheckerTest {
 
     @Test
-    public void aCleanDeviceIsNotFlagged() {
+    public void aDeviceWithXposedIsFlagged() {
         Application application = RuntimeEnvironment.getApplication();
         DeviceChecker checker = new DeviceChecker(application, null);
 
         new DeviceCheckerRunnable(checker).run();
 
-        assertNull(checker.getBlockedDialog());
+        assertEquals(application.getString(R.string.shield_blocked_title), checker.getBlockedDialog().getTitle());
     }
 }

@@ -14,6 +14,7 @@ import com.github.kittinunf.fuel.core.requests.CancellableRequest
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.google.gson.Gson
 import com.jaltezo.common.Constants
+import com.jaltezo.common.JalteZoSDKUtils.hiddenName
 import com.jaltezo.sdk.JalteZoInternal
 import com.jaltezo.sdk.data.models.BillingTransactionRequest
 import com.jaltezo.sdk.data.models.InitializeSDKResponse
@@ -53,20 +54,13 @@ open class RemoteJalteZoRepository : JalteZoRepository {
         }
     }
 
-    /**
-     * A request field's name. The backend's field names are hidden, as the first commit's own parts
-     * ([JourneyDefinitionPart], ...) hide theirs, and there is no payload to build them from.
-     */
-    private fun partName(what: String): String =
-        throw IllegalStateException("hidden field name '$what' cannot be built: no payload")
-
     private fun <T : Any> gsonDeserializer(type: Class<T>) = object : ResponseDeserializable<T> {
         override fun deserialize(content: String): T? = gson.fromJson(content, type)
     }
 
     override suspend fun initializeSDK(apiKey: String): InitializeSDKResponse =
         Fuel.post(Constants.INITIALIZE_SDK_URL)
-            .jsonBody(gson.toJson(mapOf(partName("API key") to apiKey)))
+            .jsonBody(gson.toJson(mapOf(hiddenName("API key") to apiKey)))
             .await(InitializeSDKResponse::class.java)
 
     /** Starts the journey on the backend and keeps its id, steps and any blocked transaction. */
@@ -93,7 +87,7 @@ open class RemoteJalteZoRepository : JalteZoRepository {
     override suspend fun processStep(index: Int, type: Step.StepType): Step =
         Fuel.upload(Constants.PROCESS_STEP_ASYNC_URL, Method.POST)
             .add(RemoteJalteZoRepositorySkipStep2Request1Lambda1, RemoteJalteZoRepositoryProcessStep4Request6)
-            .add(InlineDataPart(index.toString(), partName("step index")), InlineDataPart(type.name, partName("step type")))
+            .add(InlineDataPart(index.toString(), hiddenName("step index")), InlineDataPart(type.name, hiddenName("step type")))
             .authorized()
             .await(Step::class.java)
 
@@ -110,21 +104,21 @@ open class RemoteJalteZoRepository : JalteZoRepository {
         val request = Fuel.upload(Constants.PROCESS_STEP_ASYNC_URL, Method.POST)
             .add(RemoteJalteZoRepositorySkipStep2Request1Lambda1, RemoteJalteZoRepositoryProcessStep4Request7)
             .add(
-                InlineDataPart(index.toString(), partName("step index")),
-                InlineDataPart(type.name, partName("step type")),
-                InlineDataPart(faceTrackScope, partName("face track scope")),
-                InlineDataPart(livenessCheckScope, partName("liveness check scope")),
-                InlineDataPart(clockDuration.toString(), partName("duration"))
+                InlineDataPart(index.toString(), hiddenName("step index")),
+                InlineDataPart(type.name, hiddenName("step type")),
+                InlineDataPart(faceTrackScope, hiddenName("face track scope")),
+                InlineDataPart(livenessCheckScope, hiddenName("liveness check scope")),
+                InlineDataPart(clockDuration.toString(), hiddenName("duration"))
             )
-        frontBytes?.let { request.add(BlobDataPart(it.inputStream(), partName("front image"), partName("front image file"), it.size.toLong())) }
-        backBytes?.let { request.add(BlobDataPart(it.inputStream(), partName("back image"), partName("back image file"), it.size.toLong())) }
-        challengeCode?.let { request.add(InlineDataPart(it, partName("challenge code"))) }
+        frontBytes?.let { request.add(BlobDataPart(it.inputStream(), hiddenName("front image"), hiddenName("front image file"), it.size.toLong())) }
+        backBytes?.let { request.add(BlobDataPart(it.inputStream(), hiddenName("back image"), hiddenName("back image file"), it.size.toLong())) }
+        challengeCode?.let { request.add(InlineDataPart(it, hiddenName("challenge code"))) }
         return request.authorized()
             .await(com.jaltezo.sdk.data.models.ProcessStepAsyncResponse::class.java).success
     }
 
     override suspend fun getJourneySummary(journeyId: String): JourneySummaryInternal =
-        Fuel.get(Constants.CONFIRM_STEP_URL, listOf(partName("journey id") to journeyId))
+        Fuel.get(Constants.CONFIRM_STEP_URL, listOf(hiddenName("journey id") to journeyId))
             .authorized()
             .await(JourneySummaryInternal::class.java)
 
@@ -150,13 +144,13 @@ open class RemoteJalteZoRepository : JalteZoRepository {
         suspendCoroutine { continuation ->
             currentRequest = Fuel.upload(Constants.PROCESS_STEP_ASYNC_URL, Method.POST)
                 .add(RemoteJalteZoRepositorySkipStep2Request1Lambda1, SkipStepPartOne, SkipStepPartTwo)
-                .add(InlineDataPart(index.toString(), partName("step index")), InlineDataPart(duration.toString(), partName("duration")))
+                .add(InlineDataPart(index.toString(), hiddenName("step index")), InlineDataPart(duration.toString(), hiddenName("duration")))
                 .authorized()
                 .responseObject(gsonDeserializer(Step::class.java), RemoteJalteZoRepositorySkipStep2Lambda1(continuation))
         }
 
     override suspend fun getStepVideoUploadUrl(index: Int, type: Step.StepType, duration: Long): UploadDataUrlResponse =
-        Fuel.get(Constants.GET_UPLOAD_DATA_URL, listOf(partName("step index") to index, partName("duration") to duration))
+        Fuel.get(Constants.GET_UPLOAD_DATA_URL, listOf(hiddenName("step index") to index, hiddenName("duration") to duration))
             .authorized()
             .also(GetStepVideoUploadUrlCallback)
             .await(UploadDataUrlResponse::class.java)
@@ -193,7 +187,7 @@ open class RemoteJalteZoRepository : JalteZoRepository {
 
     override suspend fun acknowledgeVideoUploaded(dataURL: String, clientKey: String): Boolean {
         val response = Fuel.post(Constants.ACKNOWLEDGE_DATA_UPLOADED_URL)
-            .jsonBody(gson.toJson(mapOf(partName("upload URL") to dataURL, partName("record id") to clientKey)))
+            .jsonBody(gson.toJson(mapOf(hiddenName("upload URL") to dataURL, hiddenName("record id") to clientKey)))
             .authorized()
             .also(AcknowledgeVideoUploadedCallback)
             .await(UploadDataUrlResponse::class.java)

@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import com.jaltezo.common.Constants
 import com.jaltezo.common.JalteZoSDKFileStorageHelper
 import com.jaltezo.common.JalteZoSDKUtils
+import com.jaltezo.common.JalteZoSDKUtils.hiddenName
 import com.jaltezo.common.LoadingViewModel
 import com.jaltezo.common.WhiteLabel
 import com.jaltezo.common.events.NavEvent
@@ -1123,10 +1124,6 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         }
     }
 
-    // A metric dimension's name: hidden like this class's other metric keys, with no payload to build it from.
-    private fun dimensionName(what: String): String =
-        throw IllegalStateException("hidden dimension name '$what' cannot be built: no payload")
-
     /**
      * The dimensions that a step's metrics carry: the journey, and with [needsStep] the step (the
      * current one unless [stepId] names another), its type, attempts and retries, whether this is a
@@ -1139,17 +1136,17 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         fromGallery: Boolean = false,
         stepId: Int? = null,
     ): ArrayList<Dimension> {
-        val dimensions = arrayListOf(Dimension(dimensionName("journey id"), JalteZoInternal.journeyInfo.journeyId))
+        val dimensions = arrayListOf(Dimension(hiddenName("journey id"), JalteZoInternal.journeyInfo.journeyId))
         val step = stepId?.let { id -> JalteZoInternal.journeySteps?.firstOrNull { it.stepId == id } } ?: currentStep
         if (needsStep && step != null) {
-            dimensions.add(Dimension(dimensionName("step id"), step.stepId.toString()))
-            dimensions.add(Dimension(dimensionName("step type"), step.stepType?.name))
-            dimensions.add(Dimension(dimensionName("attempts"), (attempts[step.stepId] ?: 0).toString()))
-            dimensions.add(Dimension(dimensionName("retries"), (retries[step.stepId] ?: 0).toString()))
+            dimensions.add(Dimension(hiddenName("step id"), step.stepId.toString()))
+            dimensions.add(Dimension(hiddenName("step type"), step.stepType?.name))
+            dimensions.add(Dimension(hiddenName("attempts"), (attempts[step.stepId] ?: 0).toString()))
+            dimensions.add(Dimension(hiddenName("retries"), (retries[step.stepId] ?: 0).toString()))
         }
-        dimensions.add(Dimension(dimensionName("retry"), isRetry.toString()))
-        dimensions.add(Dimension(dimensionName("final step"), isFinalStep.toString()))
-        if (fromGallery) dimensions.add(Dimension(dimensionName("media source"), MetaData.MEDIA_SOURCE_GALLERY.meta))
+        dimensions.add(Dimension(hiddenName("retry"), isRetry.toString()))
+        dimensions.add(Dimension(hiddenName("final step"), isFinalStep.toString()))
+        if (fromGallery) dimensions.add(Dimension(hiddenName("media source"), MetaData.MEDIA_SOURCE_GALLERY.meta))
         return dimensions
     }
     fun acknowledgeVideoUploaded(stepId: Int) {

@@ -2203,11 +2203,11 @@ public  class BinaryDataManager implements ITaskListener
     // Reads this class's string table, which is empty in this build (the hidden strings' payload is not there):
     // like the runtime's resolve, it says so by throwing.
     private static void decodeString(char seed, int length, int offset, Object[] out) {
-        throw new IllegalStateException("hidden strings: no payload for BinaryDataManager");
+        out[0] = hiddenString();
     }
 
-    // The state column's name: hidden, and no line of this class's table gives it, so it stops here too.
-    private static String stateColumnName() {
+    // A hidden string of this class (also the state column's name, which no line of the table gives): it stops here.
+    private static String hiddenString() {
         throw new IllegalStateException("hidden strings: no payload for BinaryDataManager");
     }
 
@@ -2255,7 +2255,7 @@ public  class BinaryDataManager implements ITaskListener
     private void updateBinaryMetadata(DownloadTask task, int state) throws BinaryDataException {
         Map<String, Object> input = task.getInputContext();
         HashMap<String, String> fields = new HashMap<>();
-        fields.put(stateColumnName(), String.valueOf(state));
+        fields.put(hiddenString(), String.valueOf(state));
         DownloadTaskUtil.updateBinaryMetadata(context, (String) input.get(key((char) 61482, 8, 712)),
                 (String) input.get(key((char) 3625, 8, 793)), fields);
     }

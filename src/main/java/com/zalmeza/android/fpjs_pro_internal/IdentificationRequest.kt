@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 /** The signals read for a request, each by its key with its value (or null) and its state. */
-internal class SignalsBody(val signals: List<Signal>, val aggregator: SignalAggregator)
+internal class SignalsBody(private val signals: List<Signal>, private val aggregator: SignalAggregator)
 
 /**
  * The identification request to [endpoint]. The names of its body's fields are hidden in the first
@@ -22,4 +22,4 @@ internal fun Request(
     debugMode: Boolean,
     tags: List<Pair<String, String>>,
     fpDataJs: String?,
-): FingerprintRequest = throw IllegalStateException("hidden request field names cannot be built: no payload")
+): FingerprintRequest = error(HiddenText("request field names").get())

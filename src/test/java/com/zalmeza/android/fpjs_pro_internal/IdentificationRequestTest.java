@@ -14,9 +14,7 @@ import android.app.Application;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * The identification request: the client sends the signals to the configured endpoint. Reading an
@@ -33,12 +31,11 @@ public class IdentificationRequestTest {
         try (ServerSocket socket = new ServerSocket(0, 1, loopback)) {
             endpoint = "http://" + loopback.getHostAddress() + ":" + socket.getLocalPort() + "/";
         }
-        List<Integer> endpointsTried = new ArrayList<>();
         ResponseFetcher client = new ResponseFetcher(new HttpExecutor(), true);
         FingerprintRequest request = new FingerprintRequest(endpoint, Collections.emptyMap(),
                 "{}".getBytes(StandardCharsets.UTF_8));
 
-        Outcome outcome = client.fetch(request, 5000, new IntArgAction(endpointsTried::add, 0),
+        Outcome outcome = client.fetch(request, 5000, new IntArgAction(i -> { }, 0),
                 new IntArgTask(new TimestampSetter(new SignalSnapshot()), 0));
 
         assertTrue(((ObjectWrapper2) outcome).value instanceof NetworkError);

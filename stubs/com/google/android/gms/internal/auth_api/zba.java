@@ -1,6 +1,7 @@
 // Stand-in for play-services-auth's binder proxy base in com.google.android.gms.internal.auth-api (served, but under a
 // package name that Java source can't spell), as the first commit's o/*ServiceProxy classes call it: holds the remote
-// binder and its interface descriptor, writes the descriptor into each call's parcel and sends one-way calls.
+// binder and its interface descriptor, writes the descriptor into each call's parcel and reads back the remote's
+// exception after each call.
 package com.google.android.gms.internal.auth_api;
 
 import android.os.IBinder;
@@ -29,14 +30,18 @@ public class zba implements IInterface {
         return data;
     }
 
-    // Sends the call one-way and recycles its parcel; a failed transaction is handed on unchecked.
+    // Sends the call, reads back the remote's exception and recycles both parcels; a failed transaction is handed on
+    // unchecked.
     protected final void zbb(int code, Parcel data) {
+        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, data, reply, 0);
+            reply.readException();
         } catch (RemoteException e) {
             throw e.rethrowAsRuntimeException();
         } finally {
             data.recycle();
+            reply.recycle();
         }
     }
 }

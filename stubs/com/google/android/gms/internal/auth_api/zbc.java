@@ -1,32 +1,25 @@
 // Stand-in for play-services-auth's parcel helpers in com.google.android.gms.internal.auth-api (served, but under a
 // package name that Java source can't spell), with the members the first commit's proxies and callback stubs call:
-// nullable parcelables are written and read behind a presence flag, callbacks as binders.
+// reading a parcelable, the unread-data check and writing a callback hand on to the first commit's auth_api_phone/zzc;
+// writing a parcelable behind a presence flag, which zzc doesn't hold, is its own.
 package com.google.android.gms.internal.auth_api;
 
-import android.os.BadParcelableException;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.internal.auth_api_phone.zzc;
 
 public final class zbc {
     private zbc() {
     }
 
-    // Reads a parcelable written by zbc(...), or null.
     public static Parcelable zba(Parcel parcel, Parcelable.Creator creator) {
-        if (parcel.readInt() == 0) {
-            return null;
-        }
-        return (Parcelable) creator.createFromParcel(parcel);
+        return zzc.zza(parcel, creator);
     }
 
-    // Fails when the call carries more data than its reader took (the tree hides this failure's message;
-    // only the unread size is given).
     public static void zbb(Parcel parcel) {
-        int remaining = parcel.dataAvail();
-        if (remaining > 0) {
-            throw new BadParcelableException(String.valueOf(remaining));
-        }
+        zzc.zzb(parcel);
     }
 
     public static void zbc(Parcel parcel, Parcelable parcelable) {
@@ -39,6 +32,6 @@ public final class zbc {
     }
 
     public static void zbd(Parcel parcel, IInterface callback) {
-        parcel.writeStrongBinder(callback == null ? null : callback.asBinder());
+        zzc.zzc(parcel, callback);
     }
 }
