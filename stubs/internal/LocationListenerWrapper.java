@@ -1,9 +1,7 @@
-// Stand-in: play services' location-listener transport, which internal.LocationNotifier is made by as
-// internal.LocationListenerWrapper (outside code: the served one is package-private and obfuscated). The
-// location service's fixes reach the app's LocationListener through the holder that its ListenerProvider keeps.
+// Stand-in: play services' location-listener transport, which internal.LocationNotifier and
+// internal.LocationListenerNotifier name as internal.LocationListenerWrapper (outside code: the served one is
+// package-private and obfuscated): it keeps the app's ListenerProvider.
 package internal;
-
-import android.location.Location;
 
 public final class LocationListenerWrapper {
   private final ListenerProvider provider;
@@ -15,10 +13,6 @@ public final class LocationListenerWrapper {
   // The provider as internal.LocationListenerNotifier reaches it: its empty report lets the provider go.
   public Callback getCallback() {
     return provider::clear;
-  }
-
-  public void onLocationChanged(Location location) {
-    provider.getListenerHolder().notifyListener(new LocationNotifier(this, location));
   }
 
   public interface Callback {

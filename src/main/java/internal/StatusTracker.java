@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public class StatusTracker implements StatusSource {
     private final MutableLiveData<StatusSource.Status> statusData = new MutableLiveData<>();
-    private final ResultFuture<StatusSource.Status.Completed> result = ResultFuture.create();
+    private final o.ForwardingFuture<StatusSource.Status.Completed> result = o.ForwardingFuture.create();
 
     public StatusTracker() {
         setStatus(StatusSource.INITIAL);
@@ -13,9 +13,9 @@ public class StatusTracker implements StatusSource {
     public void setStatus(StatusSource.Status status) {
         this.statusData.postValue(status);
         if (status instanceof StatusSource.Status.Completed) {
-            this.result.complete((StatusSource.Status.Completed) status);
+            this.result.set((StatusSource.Status.Completed) status);
         } else if (status instanceof StatusSource.Status.Failed) {
-            this.result.fail(((StatusSource.Status.Failed) status).getError());
+            this.result.setException(((StatusSource.Status.Failed) status).getError());
         }
     }
 

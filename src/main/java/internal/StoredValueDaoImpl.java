@@ -22,12 +22,12 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public final class StoredValueDaoImpl implements StoredValueDao {
+public final class StoredValueDaoImpl implements o.IPostMessageServiceStubProxy {
 
     //region fields
 
     private final RoomDatabase                  database;
-    private final EntityInsertionAdapter<StoredValue> insertionAdapter;
+    private final EntityInsertionAdapter<o.ITrustedWebActivityCallbackDefault> insertionAdapter;
 
     //endregion
 
@@ -36,7 +36,7 @@ public final class StoredValueDaoImpl implements StoredValueDao {
     public StoredValueDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        this.insertionAdapter = new EntityInsertionAdapter<StoredValue>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<o.ITrustedWebActivityCallbackDefault>(database) {
             private static final byte[] nameTable = {};
             private static final int decodeKey;
             private static int decodeCounter;
@@ -90,17 +90,17 @@ public final class StoredValueDaoImpl implements StoredValueDao {
                 return query;
             }
 
-            public void bindValues(SupportSQLiteStatement statement, StoredValue entry) {
+            public void bindValues(SupportSQLiteStatement statement, o.ITrustedWebActivityCallbackDefault entry) {
                 int unused = 2 % 2;
                 int counter = branchParity + 45;
                 branchCounter = counter % 128;
                 int parity = counter % 2;
-                if (entry.getKey() == null) {
+                if (entry.JalteZoSDKSecureFileStorageHelper() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entry.getKey());
+                    statement.bindString(1, entry.JalteZoSDKSecureFileStorageHelper());
                 }
-                if (entry.getValue() == null) {
+                if (entry.deleteDirectoryFromInternalStoragedefault() == null) {
                     int nextCounter = branchCounter + 7;
                     branchParity = nextCounter % 128;
                     if (nextCounter % 2 == 0) {
@@ -109,12 +109,12 @@ public final class StoredValueDaoImpl implements StoredValueDao {
                         statement.bindNull(2);
                     }
                 } else {
-                    statement.bindLong(2, entry.getValue());
+                    statement.bindLong(2, entry.deleteDirectoryFromInternalStoragedefault());
                 }
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, StoredValue value) {
+            public void bind(SupportSQLiteStatement statement, o.ITrustedWebActivityCallbackDefault value) {
                 int unused = 2 % 2;
                 int counter = branchCounter + 47;
                 branchParity = counter % 128;
@@ -358,7 +358,7 @@ public final class StoredValueDaoImpl implements StoredValueDao {
     //region public methods
 
     @Override
-    public void insert(StoredValue entry) {
+    public void deleteDirectoryFromInternalStoragedefault(o.ITrustedWebActivityCallbackDefault entry) {
         int unused = 2 % 2;
         int counter = branchParity + 115;
         branchCounter = counter % 128;
@@ -388,7 +388,7 @@ public final class StoredValueDaoImpl implements StoredValueDao {
     }
 
     @Override
-    public Long findValue(String overrideId) {
+    public Long byteArrayToBitmap(String overrideId) {
         int unused = 2 % 2;
         int length = 95 - AndroidCharacter.getMirror('0');
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
