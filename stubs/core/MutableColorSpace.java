@@ -1,7 +1,6 @@
 // Stand-in for the missing string-hiding runtime's decoding state (outside code that can't be had):
-// a plain holder of the field that its caller (core/DescriptorDecoder.kt) reads and writes.
+// the first commit's plain holder o/ValueHolder, under the name that its caller (core/DescriptorDecoder.kt) uses.
 package core;
 
-public final class MutableColorSpace {
-  public int value;
+public final class MutableColorSpace extends o.ValueHolder {
 }

@@ -36,7 +36,7 @@ object WhiteLabel {
     fun initialize(accessToken: String?, sdkId: String?, workflowId: String?): Response? {
         val (_, response, result) = Fuel.get(
             Constants.WHITE_LABEL_URL,
-            listOf("sdkId" to sdkId, "workflowId" to workflowId)
+            listOf(JalteZoSDKUtils.hiddenName("SDK id") to sdkId, JalteZoSDKUtils.hiddenName("workflow id") to workflowId)
         ).header(Headers.AUTHORIZATION, "Bearer $accessToken").responseString()
         val data = Gson().fromJson(result.get(), JalteZoSDKWhiteLabelData::class.java)
         data?.whiteLabelStrings?.let { strings.putAll(it) }
