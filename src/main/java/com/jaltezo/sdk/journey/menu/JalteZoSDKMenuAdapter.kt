@@ -150,6 +150,9 @@ internal class JalteZoSDKMenuAdapter(
                                 holder.tvStatus.text = item.result?.errorUserFeedbackTitle
                                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.menu_status_error_color))
                                 holder.imgViewStatus.setDrawable(R.drawable.ic_arrow_right)
+                            } else {
+                                holder.tvStatus.text = ""
+                                holder.imgViewStatus.setImageDrawable(null)
                             }
                         }
 
