@@ -49,7 +49,7 @@ internal class FlutterContactsPluginOnMethodCall3(
         )
         val step = flipState + 9
         flipOffset = step % 128
-        return created as Continuation<Unit>
+        return created
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

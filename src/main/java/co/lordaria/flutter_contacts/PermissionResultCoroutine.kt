@@ -38,7 +38,7 @@ internal class PermissionResultCoroutine(
         if (step % 2 == 0) {
             throw NullPointerException()
         }
-        return created as Continuation<Unit>
+        return created
     }
 
     fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {

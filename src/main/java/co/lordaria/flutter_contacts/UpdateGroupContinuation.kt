@@ -44,7 +44,7 @@ internal class UpdateGroupContinuation(
         if (step % 2 == 0) {
             val trap = 38 / 0
         }
-        return copy as Continuation<Unit>
+        return copy
     }
 
 

@@ -107,7 +107,7 @@ public final class Shield {
     /**
      * A name that the SDK keeps hidden (its server's address, the names of a device signature's and
      * a tracked event's values, the listeners' event tag and keys, the advertising-id cache's names).
-     * The first commit carries no payload to build it from, so reading it stops here, as the
+     * No payload to build it from is present, so reading it stops here, as the
      * string-hiding runtime stops at a hidden member.
      */
     public static String hiddenName(String what) {

@@ -12,8 +12,8 @@ import java.util.TimeZone
 object JalteZoSDKUtils {
 
     /**
-     * A hidden name (a backend field's, a metric's or a dimension's): the first commit hides these
-     * and carries no payload to build them from, so reading one stops here.
+     * A hidden name (a backend field's, a metric's or a dimension's): no payload to build these
+     * from is present, so reading one stops here.
      */
     internal fun hiddenName(what: String): String = throw IllegalStateException("hidden name '$what' cannot be built: no payload")
 

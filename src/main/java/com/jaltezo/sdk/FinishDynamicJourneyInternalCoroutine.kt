@@ -5,8 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FinishDynamicJourneyInternalCoroutine {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        val ro = invokeSuspend(Unit)
-        return ro
+        return invokeSuspend(Unit)
     }
 
     // Tells the registered journey callbacks, if any, that the journey completed.

@@ -24,7 +24,7 @@ internal class JourneyBlockedNotifier(completion: Continuation<Any?>?): SuspendL
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val journeyBlockedNotifier: JourneyBlockedNotifier = JourneyBlockedNotifier(completion as Continuation<Any?>)
         counterD = (counterC + 61) % 128
-        return journeyBlockedNotifier as Continuation<Unit>
+        return journeyBlockedNotifier
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

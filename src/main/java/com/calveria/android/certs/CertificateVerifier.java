@@ -203,8 +203,8 @@ final class CertificateVerifier {
 
     for (PayloadEnvelope payloadEnvelope : best) {
       SigningScheme scheme = payloadEnvelope.header;
-      String jcaSigAlg = (String) scheme.getSignatureAlgorithm().getFirst();
-      AlgorithmParameterSpec spec = (AlgorithmParameterSpec) scheme.getSignatureAlgorithm().getSecond();
+      String jcaSigAlg = scheme.getSignatureAlgorithm().getFirst();
+      AlgorithmParameterSpec spec = scheme.getSignatureAlgorithm().getSecond();
       PublicKey publicKey = cert.getPublicKey();
 
       try {

@@ -42,8 +42,8 @@ public abstract class BaseRequest {
 
     /**
      * The SDK's identifying headers for the three values that each request hands in. Their names are
-     * hidden strings, like the requests' other header names, and the first commit carries none of
-     * them: building the headers stops here, as the runtime stand-in stops at a hidden member.
+     * hidden strings, like the requests' other header names, and no payload to build them from is
+     * present: building the headers stops here, as the string-hiding runtime stops at a hidden member.
      */
     public static HashMap<String, String> buildHeaders(String id, String key, String extra) {
         throw new IllegalStateException("hidden header names cannot be resolved: no payload");

@@ -30,7 +30,7 @@ class ShieldRequest(
     private var extras: MutableMap<String, Any>? = null
 
     override fun getHeaders(): HashMap<String, String> {
-        headers.putAll(buildHeaders(apiKey, secret, deviceId) as Map<String, String>)
+        headers.putAll(buildHeaders(apiKey, secret, deviceId))
         return headers
     }
 

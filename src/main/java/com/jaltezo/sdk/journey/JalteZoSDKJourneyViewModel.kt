@@ -739,7 +739,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
     private suspend fun getStepVideoUploadUrl(processingStep: Step.ProcessingStep): UploadDataUrlResponse? {
         // Reported as the code dimension when the call returns normally; replaced by the error's
         // HTTP code when an JalteZoError is thrown.
-        var httpErrorCode = 200
+        var httpErrorCode = Constants.HTTP_RESPONSE_CODE_SUCCESS
         val startTime = System.currentTimeMillis()
         try {
             // stepType must be non-null here, otherwise this throws before any request is made.
@@ -929,7 +929,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         recordStartAPIRequestTime()
         stepMetadata.endTime = System.currentTimeMillis()
         // Reported in the metrics; replaced by the backend error code when processing fails
-        var statusCode = 200
+        var statusCode = Constants.HTTP_RESPONSE_CODE_SUCCESS
         try {
             val processStepApiCall = if (!isMotionCaptureEnabled) {
                 GlobalScope.async(Dispatchers.IO) {
@@ -1055,7 +1055,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
                 progressMap[currentStep.stepId] = true
                 JalteZoInternal.stepsInProgress.postValue(JalteZoInternal.stepsInProgress.getValue())
             }
-            var statusCode = 200
+            var statusCode = Constants.HTTP_RESPONSE_CODE_SUCCESS
             try {
                 val stepId = currentStep.stepId
                 val stepType = currentStep.stepType!!

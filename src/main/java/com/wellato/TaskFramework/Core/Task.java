@@ -656,7 +656,7 @@ public class Task implements ITaskListener {
     private final void mergeOutputToParentTaskOutput(Task endedTask) {
         Enumeration<String> outputContextEnumeration = endedTask.outputContext.keys();
         while (outputContextEnumeration.hasMoreElements()) {
-            String key = (String) outputContextEnumeration.nextElement();
+            String key = outputContextEnumeration.nextElement();
             this.outputContext.put(key, endedTask.outputContext.get(key));
         }
     }
@@ -914,7 +914,7 @@ public class Task implements ITaskListener {
             Task task = this.subTasks.get(nodeIndex);
             Enumeration<String> keys = this.inputContext.keys();
             while (keys.hasMoreElements()) {
-                String key = (String) keys.nextElement();
+                String key = keys.nextElement();
                 task.inputContext.put(key, this.inputContext.get(key));
             }
         }

@@ -290,7 +290,7 @@ public final class TaskUtils {
      */
     public static boolean isBitSet(Long number, int bitIndex) {
         
-        return (long)(number >> bitIndex & 1) == 1 ? true : false;
+        return (number >> bitIndex & 1) == 1 ? true : false;
     }
     
     /**

@@ -243,7 +243,7 @@ public  class BinaryDataManager implements ITaskListener
 						decodeChained(reuseSuffixMask, reuseSuffixStart, reuseSuffixShift, reuseSuffixLengthSeed,
 								reuseSuffixStepSeed, reuseSuffixOut);
 						BinaryLogger.logDebug(builder.append(((String) reuseSuffixOut[0]).intern()).toString());
-						task = (DownloadTask) BinaryDataManager.this.tasks.get(taskId);
+						task = BinaryDataManager.this.tasks.get(taskId);
 						if (task.getState() == TaskState.Started) {
 							byte[] stateIndices = {};
 							int stateOffset = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -1093,7 +1093,7 @@ public  class BinaryDataManager implements ITaskListener
                         decryptStringTransform(reuseShift, reuseChars, reuseLength, reuseKey, true, reuseOut);
                         BinaryLogger.logDebug(builder.append(((String) reuseOut[0]).intern()).toString());
 
-                        downloadTaskInstance = (DownloadTask) BinaryDataManager.this.tasks.get(taskId);
+                        downloadTaskInstance = BinaryDataManager.this.tasks.get(taskId);
 
                         if (downloadTaskInstance.getState() == TaskState.Started) {
                             char[] stateChars = {};

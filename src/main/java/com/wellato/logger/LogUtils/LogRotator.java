@@ -98,7 +98,7 @@ public final class LogRotator
 		} while(true);
 		if(logfileList.size() > 0)
 		{
-			File logFiles[] = (File[])logfileList.toArray(new File[logfileList.size()]);
+			File logFiles[] = logfileList.toArray(new File[logfileList.size()]);
 			Arrays.sort(logFiles, new Comparator<File>() {
 
 				@Override
@@ -117,7 +117,7 @@ public final class LogRotator
 
 			while(logfilesGeneratedTillNow.size() > this.queueSize)
 			{
-				String fileName = (String)logfilesGeneratedTillNow.removeFirst();
+				String fileName = logfilesGeneratedTillNow.removeFirst();
 				(new File(fileName)).delete();
 			}
 		}
@@ -128,7 +128,7 @@ public final class LogRotator
 			int logfile_select_mod = (logfile_select_nextIndex + 53) % 2;
 		} else
 		{
-			lastLogfile = (String)logfilesGeneratedTillNow.getLast();
+			lastLogfile = logfilesGeneratedTillNow.getLast();
 		}
 		lastLogFileWriter = getFileWriter();
 	}
@@ -161,7 +161,7 @@ public final class LogRotator
 		lastLogFileWriter = getFileWriter();
 		if(logfilesGeneratedTillNow.size() > queueSize)
 		{
-			String oldLogFile = (String)logfilesGeneratedTillNow.removeFirst();
+			String oldLogFile = logfilesGeneratedTillNow.removeFirst();
 			(new File(oldLogFile)).delete();
 			logfile_select_nextIndex = (logfile_select_startIndex + 99) % 128;
 			int removeParity = (logfile_select_startIndex + 99) % 2;

@@ -1254,7 +1254,7 @@ public class KonyClient {
 					}
 				}
 				mSyncInstance
-						.setServerURL((String) KonySettings.syncConfiguration
+						.setServerURL(KonySettings.syncConfiguration
 								.get("url") + "/");
 				mSyncInstance.setAuthToken(KonyUtil.getClaimsToken(KonyUtil
 						.getLastLoginProvider()));

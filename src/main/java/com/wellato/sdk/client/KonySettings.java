@@ -677,7 +677,7 @@ class KonySettings {
                             stateLow = fieldsCounter % 128;
                             int fieldsParity = fieldsCounter % 2;
                             for (int j = 0; j < data.length(); j++) {
-                                customOauth2ProviderData.add((String) data.getString(j));
+                                customOauth2ProviderData.add(data.getString(j));
                             }
                             customAuthConfiguration.put(providerName, customOauth2ProviderData);
                         }

@@ -43,8 +43,7 @@ public class KNYNetworkHelper {
      * @return the random unique identifier
      */
     public static synchronized String generateRandomUUID() {
-        String uniqueID = UUID.randomUUID().toString();
-        return uniqueID;
+        return UUID.randomUUID().toString();
     }
 
     /**

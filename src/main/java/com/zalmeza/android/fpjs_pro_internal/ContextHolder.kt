@@ -8,5 +8,5 @@ import android.content.Context
  */
 internal class ContextHolder(context: Context) {
     val appContext: Context =
-        runCatching { context.applicationContext!! }.toOutcome().getValueOrDefault(context) as Context
+        runCatching { context.applicationContext!! }.toOutcome().getValueOrDefault(context)
 }

@@ -24,8 +24,7 @@ public final class FileCache implements FileStore {
 
     public final Outcome writeFile(byte[] bytes, String fileName) {
         synchronized(this) {
-            Outcome result = TimeoutRunner2.runWithTimeout(new WriteAction(this, fileName, bytes));
-            return result;
+            return TimeoutRunner2.runWithTimeout(new WriteAction(this, fileName, bytes));
         }
     }
 
@@ -44,8 +43,7 @@ public final class FileCache implements FileStore {
                     } else {
                         obj = FileIoFailure.INSTANCE;
                     }
-                    Outcome objWrap = new ObjectWrapper2(obj);
-                    return objWrap;
+                    return new ObjectWrapper2(obj);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -2,8 +2,8 @@ package com.zalmeza.android.fpjs_pro_internal
 
 /*
  * Names that the SDK keeps hidden: the settings URL template, the file names of the stored settings
- * and records, and FileCache's folder. Their text is hidden in the first commit, which carries no
- * payload to build it from, so reading one throws, as the string-hiding runtime does.
+ * and records, and FileCache's folder. Their text is hidden, and no payload to build it from is
+ * present, so reading one throws, as the string-hiding runtime does.
  */
 
 /** A hidden name. */

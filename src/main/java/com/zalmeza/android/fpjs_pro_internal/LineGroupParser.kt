@@ -246,7 +246,6 @@ internal class LineGroupParser(lineFilter: LineFilter) :
         }
         val strictnessgoal = keysStrict2.filterNot { it.isEmpty() }
         val strictnessgoal1 = strictnessgoal.flatten()
-        val o2 = ListPair(strictnessgoal1, keysStrict)
-        return o2
+        return ListPair(strictnessgoal1, keysStrict)
     }
 }

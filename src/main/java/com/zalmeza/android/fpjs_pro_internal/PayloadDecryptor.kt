@@ -107,7 +107,7 @@ internal class PayloadDecryptor(
                 ObjectWrapper2(exception)
             }
             val fallback: Cipher = Cipher.getInstance(CipherNames.primary.value())
-            val cipher = preferred.getOrDefault(fallback) as Cipher
+            val cipher = preferred.getOrDefault(fallback)
             cipher.init(
                 Cipher.DECRYPT_MODE,
                 key,

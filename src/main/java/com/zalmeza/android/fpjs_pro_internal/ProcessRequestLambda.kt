@@ -26,7 +26,7 @@ internal class ProcessRequestLambda(
         val loader = context.configLoader
         var outcome = (loader.storage as FileCache).readFile(loader.fileNameProvider.get())
         outcome = when (outcome) {
-            is ValueWrapper -> (loader.parser as ResponseParser3).parseResponse(
+            is ValueWrapper -> loader.parser.parseResponse(
                 outcome.value as ByteArray,
                 loader.defaultConfig
             )
@@ -85,7 +85,7 @@ internal class ProcessRequestLambda(
             recoveryInterceptor = ProcessRequestCallback4(callbacks)
         ).apply {
             if (this is ObjectWrapper2) {
-                val error = value as com.zalmeza.android.fpjs_pro.Error
+                val error = value
                 val logger = context.logger
                 val prefix = arrayOfNulls<Any>(1)
                 decodeString(null, true, intArrayOf(), prefix)

@@ -52,17 +52,17 @@ public final class RecordCodec {
 			while (iterator.hasNext()) {
 				JSONObject e = (JSONObject) (iterator.next());
 				SignalSnapshot record = new SignalSnapshot(
-						JsonFieldReader.optString((String) keyVisitorId.getValue(), e),
-						JsonFieldReader.optString((String) keyRequestId.getValue(), e),
-						JsonFieldReader.optInt((String) keyUrl.getValue(), e),
+						JsonFieldReader.optString(keyVisitorId.getValue(), e),
+						JsonFieldReader.optString(keyRequestId.getValue(), e),
+						JsonFieldReader.optInt(keyUrl.getValue(), e),
 						0,
-						JsonFieldReader.optLong((String) keyHeader.getValue(), e),
-						JsonFieldReader.optLong((String) keyTimestamp.getValue(), e),
-						JsonFieldReader.optLong((String) keyMethod.getValue(), e),
-						JsonFieldReader.optLong((String) keyStatus.getValue(), e),
-						JsonFieldReader.optLong((String) keyBody.getValue(), e),
-						JsonFieldReader.optLong((String) keyExtra.getValue(), e));
-				Number count = JsonFieldReader.optInt((String) keyCount.getValue(), e);
+						JsonFieldReader.optLong(keyHeader.getValue(), e),
+						JsonFieldReader.optLong(keyTimestamp.getValue(), e),
+						JsonFieldReader.optLong(keyMethod.getValue(), e),
+						JsonFieldReader.optLong(keyStatus.getValue(), e),
+						JsonFieldReader.optLong(keyBody.getValue(), e),
+						JsonFieldReader.optLong(keyExtra.getValue(), e));
+				Number count = JsonFieldReader.optInt(keyCount.getValue(), e);
 				if (count != null) {
 					record.setIndex(count.intValue());
 				}
@@ -85,7 +85,7 @@ public final class RecordCodec {
 			Iterator iterator = source.iterator();
 			while (iterator.hasNext()) {
 				SignalSnapshot sample = (SignalSnapshot) (iterator.next());
-				Map map = MapsKt.mapOf(TuplesKt.to((String) keyVisitorId.getValue(), sample.getFirstValue()), TuplesKt.to((String) keyRequestId.getValue(), sample.getSecondValue()), TuplesKt.to((String) keyUrl.getValue(), sample.getCount()), TuplesKt.to((String) keyHeader.getValue(), sample.getStartTime()), TuplesKt.to((String) keyTimestamp.getValue(), sample.getEndTime()), TuplesKt.to((String) keyMethod.getValue(), sample.getMinValue()), TuplesKt.to((String) keyStatus.getValue(), sample.getMaxValue()), TuplesKt.to((String) keyBody.getValue(), sample.getLowerBound()), TuplesKt.to((String) keyCount.getValue(), Integer.valueOf(sample.getIndex())), TuplesKt.to((String) keyExtra.getValue(), sample.getUpperBound()));
+				Map map = MapsKt.mapOf(TuplesKt.to(keyVisitorId.getValue(), sample.getFirstValue()), TuplesKt.to(keyRequestId.getValue(), sample.getSecondValue()), TuplesKt.to(keyUrl.getValue(), sample.getCount()), TuplesKt.to(keyHeader.getValue(), sample.getStartTime()), TuplesKt.to(keyTimestamp.getValue(), sample.getEndTime()), TuplesKt.to(keyMethod.getValue(), sample.getMinValue()), TuplesKt.to(keyStatus.getValue(), sample.getMaxValue()), TuplesKt.to(keyBody.getValue(), sample.getLowerBound()), TuplesKt.to(keyCount.getValue(), Integer.valueOf(sample.getIndex())), TuplesKt.to(keyExtra.getValue(), sample.getUpperBound()));
 				maps.add(map);
 			}
 			String jsonText = new JSONArray(maps).toString();

@@ -278,7 +278,7 @@ internal class RequestDispatcher(
                     is ValueWrapper -> VpnActiveSignal(status.value, SuccessState)
                     is ObjectWrapper2 -> VpnActiveSignal(
                         null,
-                        when (status.error as VpnStatusError) {
+                        when (status.error) {
                             // Each kind of error keeps its own state, so a limited or unavailable
                             // VPN status can be told apart from a plain failure.
                             VpnStatusFailure -> ErrorState
@@ -302,7 +302,7 @@ internal class RequestDispatcher(
                     is ValueWrapper -> AnyVpnSignal(status.value, SuccessState)
                     is ObjectWrapper2 -> AnyVpnSignal(
                         null,
-                        when (status.error as AnyVpnStatusError) {
+                        when (status.error) {
                             AnyVpnStatusFailure -> ErrorState
                             AnyVpnStatusUnknownError -> FailureState
                         }

@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 /*
  * The signals that the identification request sends (RequestDispatcher): each a key, a value and
  * the state of its reading. The keys are names that the SDK keeps hidden: reading one throws, as
- * the string-hiding runtime does, since the first commit carries no payload to build them from.
+ * the string-hiding runtime does, since no payload to build them from is present.
  */
 
 /** How the reading of a signal went. */

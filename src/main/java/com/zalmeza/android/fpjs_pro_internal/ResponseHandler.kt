@@ -9,12 +9,12 @@ class ResponseHandler(
         runCatchingOutcome {
             val client = connection.client
             val request = RequestBody(connection.url)
-            (client as HttpExecutor)
+            client
                 .execute(request, null, null, DefaultRequestPolicy, DefaultResponsePolicy)
                 .body ?: throw Exception()
         }
             .andThen { respBytes ->
-                (data.parser as ResponseParser3)
+                data.parser
                     .parseResponse(respBytes, data.defaultConfig)
                     .map { prefs -> prefs to respBytes }
             }

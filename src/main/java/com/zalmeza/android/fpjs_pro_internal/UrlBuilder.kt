@@ -12,7 +12,6 @@ class UrlBuilder(@JvmField val urlTemplate: String, @JvmField val endpoint: Stri
         val parameterName = QueryParameterName.value()
         val defaultRange = DefaultRange.value
         builder.appendQueryParameter(parameterName, QueryValuePrefix.value() + "/" + adId)
-        val uri = builder.build().toString()
-        return uri
+        return builder.build().toString()
     }
 }

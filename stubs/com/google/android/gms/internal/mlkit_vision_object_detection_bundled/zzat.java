@@ -43,7 +43,7 @@ public abstract class zzat extends AbstractList implements RandomAccess {
         if (length == size()) {
             return this;
         }
-        return length == 0 ? (zzat) zzbj.zza : new zzas(this, from, length);
+        return length == 0 ? zzbj.zza : new zzas(this, from, length);
     }
 
     public zzbs zzj(int index) {

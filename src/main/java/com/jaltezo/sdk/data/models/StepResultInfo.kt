@@ -25,14 +25,12 @@ data class StepResultInfo(
             .append(str3)
             .append(stepResult)
             .append(')')
-        val str5 = sb.toString()
-        return str5
+        return sb.toString()
     }
 
 
     override fun hashCode(): Int {
-        val hashCode = stepId.hashCode() * 31 + (stepResult?.hashCode() ?: 0)
-        return hashCode
+        return stepId.hashCode() * 31 + (stepResult?.hashCode() ?: 0)
     }
 
     override fun equals(other: Any?): Boolean {

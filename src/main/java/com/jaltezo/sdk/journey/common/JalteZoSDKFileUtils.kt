@@ -78,14 +78,12 @@ object JalteZoSDKFileUtils {
             ).intern()
         )
         returnCursor.moveToFirst()
-        val sizeInMb = (returnCursor.getLong(sizeIndex) / 1024f / 1024f);
-        return sizeInMb;
+        return returnCursor.getLong(sizeIndex) / 1024f / 1024f;
     }
 
 
     fun ByteArray.getRawBytesSize(): Double {
-        val byteLength = createTempFile(this).length().toDouble() / 1024 / 1024
-        return byteLength
+        return createTempFile(this).length().toDouble() / 1024 / 1024
     }
 
     fun Context.saveBitmap(bitmap: Bitmap): File? {

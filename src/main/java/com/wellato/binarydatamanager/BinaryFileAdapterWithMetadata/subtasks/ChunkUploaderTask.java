@@ -938,7 +938,7 @@ public class ChunkUploaderTask extends Task implements INetworkCallback {
             handled: {
                 if (knyResponse.getBody() != null && knyResponse.getBody().length > 0) {
                     byte[] responseBody = knyResponse.getBody();
-                    if (ResponseParser.isValidOpStatus((HashMap) gson.fromJson(new String(responseBody), HashMap.class))) {
+                    if (ResponseParser.isValidOpStatus(gson.fromJson(new String(responseBody), HashMap.class))) {
                         int step = flowSeed + 113;
                         flowCounter = step % 128;
                         if (step % 2 != 0) {

@@ -417,7 +417,7 @@ public class KNYCreatePreparedStatementBuilder extends KNYBasePreparedStatementB
             int stepParity = step % 2;
             Set<String> keys = iterator.next().keySet();
             queryBuilder.append('[');
-            queryBuilder.append((String) keys.iterator().next());
+            queryBuilder.append(keys.iterator().next());
             queryBuilder.append("], ");
         }
         queryBuilder.delete(queryBuilder.length() - 2, queryBuilder.length());

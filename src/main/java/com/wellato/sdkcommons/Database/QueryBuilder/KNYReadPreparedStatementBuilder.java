@@ -399,7 +399,7 @@ public class KNYReadPreparedStatementBuilder extends KNYBasePreparedStatementBui
 
     private static String getSortOrder(Map<String, Object> orderByColumn)
     {
-        String sortOrder = (String) orderByColumn.get((String) orderByColumn.keySet().iterator().next());
+        String sortOrder = (String) orderByColumn.get(orderByColumn.keySet().iterator().next());
 
         if (sortOrder != null && !sortOrder.isEmpty()) {
             int step = stateIndex + 47;

@@ -21,7 +21,6 @@ class JalteZoSDKSelfieFragmentViewModelCreationExtrasLambda(private val extrasPr
         if (viewModelStoreOwner != null) {
             defaultViewModelCreationExtras = viewModelStoreOwner.defaultViewModelCreationExtras
         }
-        val creationExtras: CreationExtras = defaultViewModelCreationExtras ?: CreationExtras.Empty
-        return creationExtras
+        return defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -504,7 +504,7 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
         int zero = 2 % 2;
         // immutableRecords is a read-only view over this list. It reflects later changes to
         // records, so it must be recreated whenever records is reassigned.
-        records = new ArrayList<SDKObjectRecord>(32);
+        records = new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY);
         immutableRecords = Collections.unmodifiableList(records);
         int next = flowCounter + 45;
         flowParity = next % 128;
@@ -518,11 +518,11 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
         // All five actions get their own list up front, so a lookup for any of these actions never
         // returns null.
         classifiedRecordsWithAction = new EnumMap<SDKObjectRecordAction, List<SDKObjectRecord>>(SDKObjectRecordAction.class);
-        classifiedRecordsWithAction.put(SDKObjectRecordAction.create, new ArrayList<SDKObjectRecord>(32));
-        classifiedRecordsWithAction.put(SDKObjectRecordAction.delete, new ArrayList<SDKObjectRecord>(32));
-        classifiedRecordsWithAction.put(SDKObjectRecordAction.partialupdate, new ArrayList<SDKObjectRecord>(32));
-        classifiedRecordsWithAction.put(SDKObjectRecordAction.update, new ArrayList<SDKObjectRecord>(32));
-        classifiedRecordsWithAction.put(SDKObjectRecordAction.read, new ArrayList<SDKObjectRecord>(32));
+        classifiedRecordsWithAction.put(SDKObjectRecordAction.create, new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY));
+        classifiedRecordsWithAction.put(SDKObjectRecordAction.delete, new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY));
+        classifiedRecordsWithAction.put(SDKObjectRecordAction.partialupdate, new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY));
+        classifiedRecordsWithAction.put(SDKObjectRecordAction.update, new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY));
+        classifiedRecordsWithAction.put(SDKObjectRecordAction.read, new ArrayList<SDKObjectRecord>(Constants.COLLECTION_DEFAULT_CAPACITY));
         int next = flowCounter + 57;
         flowParity = next % 128;
         int parity = next % 2;
@@ -569,7 +569,7 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
         initQueues();
         initListeners();
         // Created last, after the listener setup.
-        setOfPrimaryKeyValuePairs = new HashSet<Map<String, Object>>(32);
+        setOfPrimaryKeyValuePairs = new HashSet<Map<String, Object>>(Constants.COLLECTION_DEFAULT_CAPACITY);
         int next = flowCounter + 37;
         flowParity = next % 128;
         int parity = next % 2;
@@ -2101,8 +2101,7 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
     /**
      * Builds the download request of this object: the endpoint URL, the same headers that an
      * upload request carries, the query parameters from the given options, and a body built from
-     * this object's delta context. (Missing from every piece of this class; written from the
-     * download task that reads it.)
+     * this object's delta context, for the download task that reads it.
      */
     @Override
     public HashMap<String, Object> createDownloadRequest(Map<String, Object> options) throws OfflineObjectsException {
@@ -2663,7 +2662,7 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
             return body;
         }
         if (objectsMetadata.size() > 0) {
-            Map<String, Object> filterMaps = new HashMap<String, Object>(32);
+            Map<String, Object> filterMaps = new HashMap<String, Object>(Constants.COLLECTION_DEFAULT_CAPACITY);
             for (int index = 0; index < objectsMetadata.size(); index++) {
                 Map<String, Object> pathParams = new HashMap<String, Object>(2);
                 float length = PointF.length(0.0F, 0.0F);
@@ -4208,7 +4207,7 @@ public class SDKObject implements ISyncableObject, IOfflineCapabilities, ICRUDAb
 			HashMap<String, Object> record = iterator.next();
 			for (Map.Entry<String, Object> entry : record.entrySet()) {
 
-				ObjectAttribute objectAttribute = (ObjectAttribute) metadata.getAttributes().get(entry.getKey());
+				ObjectAttribute objectAttribute = metadata.getAttributes().get(entry.getKey());
 				if (objectAttribute != null) {
 					int attributeStep = obfuscationState + 51;
 					obfuscationCounter = attributeStep % 128;

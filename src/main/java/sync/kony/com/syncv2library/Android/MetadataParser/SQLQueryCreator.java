@@ -49,7 +49,7 @@ public class SQLQueryCreator {
     }
 
     /**
-     * Query text, not a prepared statement: the first commit's MetaInfoUtils returns it as a String and
+     * Query text, not a prepared statement: MetaInfoUtils returns it as a String and
      * MetadataUtils.createTablesForObjectService runs it in its List&lt;String&gt; transaction
      * (KNYDatabaseAPI.executeQueriesAsTransaction), beside the metadata-table insert that it formats
      * with CommonUtils.escapedValueFor; values are escaped the same way.

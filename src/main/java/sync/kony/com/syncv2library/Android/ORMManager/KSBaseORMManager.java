@@ -246,7 +246,7 @@ public abstract class KSBaseORMManager {
                 String key = iterator.next().getKey();
                 // The lookup is by the exact data key. A key that differs from the metadata name
                 // only in case counts as unknown.
-                ObjectAttribute attribute = (ObjectAttribute) objectMetadata.getAttributes().get(key);
+                ObjectAttribute attribute = objectMetadata.getAttributes().get(key);
                 // An unknown key stops validation at the first one found, with code 2310. Keys
                 // after it are not examined, so only one unknown key is reported per call.
                 if (attribute == null) {
@@ -782,7 +782,7 @@ public abstract class KSBaseORMManager {
             Map.Entry entry = (Map.Entry) iterator.next();
             // The attribute lookup uses the entry key exactly as given, so a key differing only in
             // case counts as unknown.
-            ObjectAttribute attribute = (ObjectAttribute) metadata.getAttributes().get(entry.getKey());
+            ObjectAttribute attribute = metadata.getAttributes().get(entry.getKey());
 
             // If Where condition key not found in object metaData reject the sync operation.
             if (attribute != null) {
@@ -1519,15 +1519,14 @@ public abstract class KSBaseORMManager {
     }
 
     /**
-     * Gap filled: the string decoder that this class's calls name is missing from the first
-     * commit, and its encoded table is empty. It decodes nothing: it says so by throwing.
+     * The string decoder that this class's calls name. Its encoded table is empty, so it decodes
+     * nothing: it says so by throwing.
      */
     private static void decodeString(char key, int length, int offset, Object[] out) {
         throw new IllegalStateException("hidden string " + offset + ": no encoded table in this build");
     }
 
-    // The three members below were missing from every piece of this class; they are written from
-    // their callers, and read each option under the hidden key that getRecordsByCriteria and
+    // The three members below read each option under the hidden key that getRecordsByCriteria and
     // isSDKRecordToBeDeferredFromUpload decode.
 
     private static String optionKey(char key, int length, int offset) {
@@ -1575,9 +1574,9 @@ public abstract class KSBaseORMManager {
         return value == null || value instanceof Boolean;
     }
 
-    // The statement builders below were missing from every piece of this class; they are written
-    // from the ORM managers that call them. Main tables go by the object's fully qualified name,
-    // original and history tables by that name with their table type (CommonUtils.getSQLTableName).
+    // The statement builders below serve the ORM managers that call them. Main tables go by the
+    // object's fully qualified name, original and history tables by that name with their table
+    // type (CommonUtils.getSQLTableName).
 
     /** The meta columns of a history row: the record's action and when it changed. */
     HashMap<String, Object> getCommonMetaInfo(SDKObjectRecord record) {

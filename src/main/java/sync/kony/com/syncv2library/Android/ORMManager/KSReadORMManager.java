@@ -555,7 +555,7 @@ public class KSReadORMManager extends KSBaseORMManager {
                         flowState = loopStep % 128;
                         int loopParity = loopStep % 2;
                         String columnName = (String) iterator.next();
-                        if ((ObjectAttribute) metadata.getAttributes().get(columnName) != null) {
+                        if (metadata.getAttributes().get(columnName) != null) {
                             continue;
                         }
                         int errorSuffixLength = Gravity.getAbsoluteGravity(0, 0) + 17;
@@ -664,14 +664,14 @@ public class KSReadORMManager extends KSBaseORMManager {
                                 String columnName;
                                 if (loopStep % 2 != 0) {
                                     columnName = (String) iterator.next();
-                                    ObjectAttribute attribute = (ObjectAttribute) metadata.getAttributes().get(columnName);
+                                    ObjectAttribute attribute = metadata.getAttributes().get(columnName);
                                     int trap = 10 / 0;
                                     if (attribute != null) {
                                         continue;
                                     }
                                 } else {
                                     columnName = (String) iterator.next();
-                                    if ((ObjectAttribute) metadata.getAttributes().get(columnName) != null) {
+                                    if (metadata.getAttributes().get(columnName) != null) {
                                         continue;
                                     }
                                 }

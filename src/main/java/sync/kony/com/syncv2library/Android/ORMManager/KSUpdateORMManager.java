@@ -246,8 +246,7 @@ public class KSUpdateORMManager extends KSBaseORMManager {
     private KNYPreparedStatement buildPreparedStatementForMainTable(SDKObjectRecord sdkRecord, Map<String, Object> updateDataForOriginalTable){
         SyncLogger.getSharedInstance().logTrace(TAG + decodeString(37, (char) 0, 0), decodeString(6, (char) 36870, 37));
 
-        KNYPreparedStatement preparedStatement = getUpdatePreparedStatement(sdkRecord, updateDataForOriginalTable, sdkRecord.getParentObject().getMetadata().getFullyQualifiedName());
-        return preparedStatement;
+        return getUpdatePreparedStatement(sdkRecord, updateDataForOriginalTable, sdkRecord.getParentObject().getMetadata().getFullyQualifiedName());
     }
 
     private void buildPreparedStatementsForOriginalAndHistory(SDKObjectRecord sdkRecord, Map<String, Object> updateDataForOriginalTable, List<HashMap<String, Object>> listOfDBRecordsForGivenCriteria, ArrayList<KNYPreparedStatement> preparedStatements) {

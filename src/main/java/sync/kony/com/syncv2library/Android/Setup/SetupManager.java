@@ -990,7 +990,7 @@ public class SetupManager implements ITaskListener {
         int step = sequenceIndex + 35;
         sequenceStep = step % 128;
         int stepParity = step % 2;
-        RootMetadataObject rootMetadata = (RootMetadataObject) getSharedInstance().getSetupContext()
+        RootMetadataObject rootMetadata = getSharedInstance().getSetupContext()
                 .get(syncObject.getObjectServiceName());
         if (rootMetadata != null) {
             boolean uploadCacheEnabled = rootMetadata.isUploadCacheEnabled();
@@ -1069,12 +1069,12 @@ public class SetupManager implements ITaskListener {
                 RootMetadataObject rootMetadata = setupContext.get(entry.getKey());
                 if (rootMetadata != null) {
                     namespaceName = getNameSpace(namespaceName);
-                    NamespaceMetadata namespaceMetadata = (NamespaceMetadata) rootMetadata.getNamespaceMetadataDictionary().get(namespaceName);
+                    NamespaceMetadata namespaceMetadata = rootMetadata.getNamespaceMetadataDictionary().get(namespaceName);
                     if (namespaceMetadata != null) {
                         int step2 = sequenceIndex + 39;
                         sequenceStep = step2 % 128;
                         int step2Parity = step2 % 2;
-                        ObjectMetadata objectMetadata = (ObjectMetadata) namespaceMetadata.getObjectMetadataDictionary().get(objectName);
+                        ObjectMetadata objectMetadata = namespaceMetadata.getObjectMetadataDictionary().get(objectName);
                         if (objectMetadata != null) {
                             SyncLogger sharedInstance = SyncLogger.getSharedInstance();
                             String tag = TAG;
@@ -1260,7 +1260,7 @@ public class SetupManager implements ITaskListener {
                     }
                 }
                 resolvedNamespace = getNameSpace(namespace);
-                NamespaceMetadata namespaceMetadata = (NamespaceMetadata) rootMetadata.getNamespaceMetadataDictionary().get(resolvedNamespace);
+                NamespaceMetadata namespaceMetadata = rootMetadata.getNamespaceMetadataDictionary().get(resolvedNamespace);
                 if (namespaceMetadata == null) {
                     SyncLogger sharedInstance = SyncLogger.getSharedInstance();
                     String tag = TAG;
@@ -1308,10 +1308,10 @@ public class SetupManager implements ITaskListener {
                 int step2 = sequenceIndex + 75;
                 sequenceStep = step2 % 128;
                 if (step2 % 2 != 0) {
-                    ObjectMetadata objectMetadata = (ObjectMetadata) namespaceMetadata.getObjectMetadataDictionary().get(objectName);
+                    ObjectMetadata objectMetadata = namespaceMetadata.getObjectMetadataDictionary().get(objectName);
                     throw null;
                 }
-                ObjectMetadata objectMetadata = (ObjectMetadata) namespaceMetadata.getObjectMetadataDictionary().get(objectName);
+                ObjectMetadata objectMetadata = namespaceMetadata.getObjectMetadataDictionary().get(objectName);
                 if (objectMetadata != null) {
                     SyncLogger sharedInstance = SyncLogger.getSharedInstance();
                     String tag = TAG;

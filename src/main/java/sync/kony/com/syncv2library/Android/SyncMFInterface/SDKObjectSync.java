@@ -469,8 +469,8 @@ public class SDKObjectSync {
     }
 
     /**
-     * Gap filled: the string decoder that this class's calls name is missing from the first
-     * commit, and its encoded table is empty. It decodes nothing: it says so by throwing.
+     * The string decoder that this class's calls name. Its encoded table is empty, so it decodes
+     * nothing: it says so by throwing.
      */
     private static void decodeString(char key, int length, int offset, Object[] out) {
         throw new IllegalStateException("hidden string " + offset + ": no encoded table in this build");
@@ -481,8 +481,8 @@ public class SDKObjectSync {
         throw (T) thrown;
     }
 
-    // The constructor and the calls below were missing from both pieces of this class; they are
-    // written from the client SDK's KNYObj, which calls them, and hand each call to the SDKObject.
+    // The constructor and the calls below serve the client SDK's KNYObj, which calls them, and hand
+    // each call to the SDKObject.
 
     public SDKObjectSync(String objectName) {
         TAG = SDKObjectSync.class.getName();

@@ -981,7 +981,7 @@ public class OptionsHelper {
                                     // The attribute is looked up by the same key name. It is null
                                     // when the metadata declares the key as primary but lists no
                                     // attribute under that name.
-                                    ObjectAttribute attribute = (ObjectAttribute) metadata.getAttributes().get(keyValues.getKey());
+                                    ObjectAttribute attribute = metadata.getAttributes().get(keyValues.getKey());
 
                                     // Checks the value's type against the attribute. Any exception
                                     // it throws goes through the catch below.
@@ -1627,8 +1627,7 @@ public class OptionsHelper {
         throw (T) x;
     }
 
-    // The members below were missing from every piece of this class; they are written from their
-    // callers, and read each option under the same hidden key that the methods above decode.
+    // The members below read each option under the same hidden key that the methods above decode.
 
     /** The key of the primary-key option, decoded from this class's table. */
     static String primaryKeysOptionKey() {

@@ -138,7 +138,7 @@ public class SyncObjectMetaData {
                 String message = ((String) messageHolder[0]).intern();
                 throw new KonyException(title, message);
             }
-            List<SyncFieldMetaData> syncFields = ((SyncObjectMetaData) SyncConfigMetaData.getSyncAttributesMap().get(objectName)).getFields();
+            List<SyncFieldMetaData> syncFields = SyncConfigMetaData.getSyncAttributesMap().get(objectName).getFields();
             JSONObject jsonObject = new JSONObject();
             Iterator<SyncFieldMetaData> iterator = syncFields.iterator();
             int i1 = flagIndex + 97;
@@ -253,7 +253,7 @@ public class SyncObjectMetaData {
             int i1 = stateIndex + 21;
             flagIndex = i1 % 128;
             int i2 = i1 % 2;
-            Iterator<SyncFieldMetaData> iterator = ((SyncObjectMetaData) SyncConfigMetaData.getSyncAttributesMap().get(objectName)).getFields().iterator();
+            Iterator<SyncFieldMetaData> iterator = SyncConfigMetaData.getSyncAttributesMap().get(objectName).getFields().iterator();
             int i3 = stateIndex + 125;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;

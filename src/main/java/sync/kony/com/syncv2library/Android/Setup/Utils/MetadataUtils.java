@@ -925,7 +925,7 @@ public class MetadataUtils
             final ISyncableObject syncableObject)
     {
 
-        final RootMetadataObject rootMetadataObject = (RootMetadataObject)SetupManager.getSharedInstance()
+        final RootMetadataObject rootMetadataObject = SetupManager.getSharedInstance()
                 .getSetupContext().get(syncableObject.getFullyQualifiedName());
 
         if (rootMetadataObject == null)

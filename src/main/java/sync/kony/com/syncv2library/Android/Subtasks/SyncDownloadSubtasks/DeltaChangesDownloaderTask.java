@@ -151,7 +151,7 @@ public class DeltaChangesDownloaderTask extends Task {
                 Object[] startMessage = new Object[1];
                 decodeIndexedString(7, (char) 0, 21, startMessage);
                 SyncLogger.getSharedInstance().logPerformance(((String) performanceTag[0]).intern(), ((String) startMessage[0]).intern());
-                map = (HashMap<String, Object>) syncableObject.createDownloadRequest(inputContext);
+                map = syncableObject.createDownloadRequest(inputContext);
                 long requestCreationTime = KNYPerformanceUtils.getElapsedTime(request_start_time);
                 Object[] endTag = new Object[1];
                 decodeIndexedString(21, (char) 13184, 0, endTag);
@@ -272,7 +272,7 @@ public class DeltaChangesDownloaderTask extends Task {
         decodeIndexedString(7, (char) 0, 21, startMessage);
         SyncLogger.getSharedInstance().logPerformance(((String) performanceTag[0]).intern(), ((String) startMessage[0]).intern());
 
-        HashMap<String, Object> returnMap = (HashMap<String, Object>) syncableObject.parseDownloadResponse(responseString, downloadStats);
+        HashMap<String, Object> returnMap = syncableObject.parseDownloadResponse(responseString, downloadStats);
         Object[] processedKey = new Object[1];
         decodeIndexedString(11, (char) 37452, 111, processedKey);
         List processedObjects = (List) returnMap.get(((String) processedKey[0]).intern());
