@@ -1,16 +1,17 @@
 // Stand-in: WorkManager's work request and its builder, which core.SimpleWorkRequest extends as
 // core.BaseWorkRequest (outside code: the served builder's members are internal to WorkManager). A request
-// built here is the tree's sdk.TaskRequest, a served androidx.work WorkRequest, so sdk.TaskScheduler and
-// WorkManager.enqueue take it.
+// built here is a served androidx.work WorkRequest, so sdk.WorkManager and the served WorkManager.enqueue
+// take it.
 package core;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public abstract class BaseWorkRequest extends sdk.TaskRequest {
+public abstract class BaseWorkRequest extends WorkRequest {
   protected BaseWorkRequest(UUID id, WorkSpec workSpec, Set<String> tags) {
     super(id, workSpec, tags);
   }

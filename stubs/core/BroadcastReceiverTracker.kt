@@ -6,8 +6,9 @@ package core
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-abstract class BroadcastReceiverTracker(context: Context, callback: TrackerCallback) {
+abstract class BroadcastReceiverTracker(context: Context, callback: TaskExecutor) {
     private val appContext: Context = context.applicationContext
     private var currentState: Any? = null
 

@@ -7,8 +7,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class NetworkStatusTracker(context: Context, callback: TrackerCallback) : ServiceHolder<NetworkStatus>(context, callback) {
+class NetworkStatusTracker(context: Context, callback: TaskExecutor) : ConstraintTracker<NetworkState>(context, callback) {
     private val connectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -22,7 +25,7 @@ class NetworkStatusTracker(context: Context, callback: TrackerCallback) : Servic
         }
     }
 
-    override fun readSystemState(): NetworkStatus = NetworkStatusHelper.networkState(connectivityManager)
+    override fun readSystemState(): NetworkState = NetworkStatusHelper.networkState(connectivityManager)
 
     override fun startTracking() {
         connectivityManager.registerDefaultCallback(networkCallback)

@@ -1,7 +1,7 @@
-// Stand-in for WorkManager's constraint-controller base, with the tracker, work spec, its network requirement and
-// the network state that it reads, under the names and members that the first commit's controllers use:
-// core/LimitedStateController.kt and core/UnrestrictedStateController.kt (hasRequirement, isUnmet on the typed state),
-// core/DescriptorDecoder.kt, the connected controller (appliesTo, isBlocked), and through the aliases of
+// Stand-in for WorkManager's constraint-controller base, and the members under which it reads the served work spec,
+// its network requirement and the network state, under the names that the first commit's controllers use:
+// core/NetworkMeteredController.kt and core/NetworkNotRoamingController.kt (hasRequirement, isUnmet on the typed state),
+// core/NetworkConnectedController.kt, the connected controller (appliesTo, isBlocked), and through the aliases of
 // stubs/o/ConditionController.kt o/FlagConditionController.kt and o/ModeConditionController.kt (appliesTo, isUnmet):
 // hands on to the served androidx.work classes (ConstraintController, ConstraintTracker, WorkSpec, Constraints,
 // NetworkState, NetworkType).
@@ -15,30 +15,20 @@ import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
 
-typealias StateTracker<T> = ConstraintTracker<T>
+fun NetworkState.isAvailable(): Boolean = isConnected
 
-typealias TaskSpec = WorkSpec
+fun NetworkState.isConnected(): Boolean = isConnected
 
-typealias Status = NetworkState
+fun NetworkState.isValidated(): Boolean = isValidated
 
-typealias ConnectionState = Status
+fun NetworkState.isLimited(): Boolean = isMetered
 
-typealias NetworkKind = NetworkType
+fun NetworkState.isUnrestricted(): Boolean = isNotRoaming
 
-fun Status.isAvailable(): Boolean = isConnected
-
-fun Status.isConnected(): Boolean = isConnected
-
-fun Status.isValidated(): Boolean = isValidated
-
-fun Status.isLimited(): Boolean = isMetered
-
-fun Status.isUnrestricted(): Boolean = isNotRoaming
-
-val TaskSpec.requirements: Constraints
+val WorkSpec.requirements: Constraints
     get() = constraints
 
-fun Constraints.networkKind(): NetworkKind = requiredNetworkType
+fun Constraints.networkKind(): NetworkType = requiredNetworkType
 
 // The network requirement, as the first commit's controllers name the metered and not-roaming kinds.
 fun Constraints.getRequiredType(): RequirementType = when (requiredNetworkType) {
@@ -49,14 +39,14 @@ fun Constraints.getRequiredType(): RequirementType = when (requiredNetworkType) 
 
 enum class RequirementType { LIMITED, UNRESTRICTED, OTHER }
 
-abstract class StateController<T>(tracker: StateTracker<T>) : ConstraintController<T>(tracker) {
+abstract class StateController<T>(tracker: ConstraintTracker<T>) : ConstraintController<T>(tracker) {
 
-    open fun hasRequirement(spec: TaskSpec): Boolean = appliesTo(spec)
+    open fun hasRequirement(spec: WorkSpec): Boolean = appliesTo(spec)
 
     open fun isUnmet(status: T): Boolean = isBlocked(status)
 
-    // The same two checks as core/DescriptorDecoder.kt (the connected controller) names them.
-    open fun appliesTo(spec: TaskSpec): Boolean = false
+    // The same two checks as core/NetworkConnectedController.kt (the connected controller) names them.
+    open fun appliesTo(spec: WorkSpec): Boolean = false
 
     open fun isBlocked(status: Any?): Boolean = false
 

@@ -1,30 +1,8 @@
-// Stand-in: WorkManager's operation state contract under the name internal.StatusTracker implements
-// (outside code that isn't served under this name): the states a tracked operation goes through.
+// Stand-in: WorkManager's operation, which internal.StatusTracker implements as internal.StatusSource (outside
+// code that isn't served under this name; the served androidx.work Operation asks for members the first commit
+// doesn't have); the first commit calls none of its members. The states it goes through are the served
+// Operation.State.
 package internal;
 
 public interface StatusSource {
-    Status INITIAL = new Status.InProgress();
-
-    abstract class Status {
-        Status() {
-        }
-
-        public static final class InProgress extends Status {
-        }
-
-        public static final class Completed extends Status {
-        }
-
-        public static final class Failed extends Status {
-            private final Throwable error;
-
-            public Failed(Throwable error) {
-                this.error = error;
-            }
-
-            public Throwable getError() {
-                return error;
-            }
-        }
-    }
 }

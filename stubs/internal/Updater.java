@@ -1,4 +1,4 @@
-// Stand-in: WorkManager's progress-updater type, which internal.WorkDatabaseUpdater implements as
+// Stand-in: WorkManager's progress-updater type, which internal.WorkProgressUpdater implements as
 // internal.Updater (outside code that isn't served under this name); the first commit calls none of its members.
 package internal;
 

@@ -1,4 +1,4 @@
-// Stand-in: WorkManager's broadcast-receiver constraint tracker, which trackers.ActionStateTracker extends
+// Stand-in: WorkManager's broadcast-receiver constraint tracker, which trackers.StorageNotLowTracker extends
 // as trackers.BroadcastReceiverTracker (outside code that isn't served under this name). Keeps the state
 // that a subclass sets.
 package trackers
@@ -6,8 +6,9 @@ package trackers
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-abstract class BroadcastReceiverTracker(context: Context, executor: TrackerExecutor) {
+abstract class BroadcastReceiverTracker(context: Context, executor: TaskExecutor) {
     private val appContext: Context = context.applicationContext
     private var currentState: Any? = null
 

@@ -1,4 +1,4 @@
-// Stand-in: the log tag that WorkManager's trackers share, which trackers.ActionStateTracker reads as
+// Stand-in: the log tag that WorkManager's trackers share, which trackers.StorageNotLowTracker reads as
 // trackers.TrackerLog.tag() (outside code that isn't served under this name).
 package trackers
 

@@ -158,7 +158,7 @@ public final class IdentityGmsClient extends GmsClient {
         int step = flowStep + 51;
         flowState = step % 128;
         int parity = step % 2;
-        Feature[] features = o.forceCloseConnection.featureList;
+        Feature[] features = o.AuthApiFeatures.featureList;
         if (parity != 0) {
             int unreachable = 21 / 0;
         }

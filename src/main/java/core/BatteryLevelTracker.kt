@@ -15,9 +15,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.work.Logger
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.lang.reflect.Method
 
-class BatteryLevelTracker(context: Context, callback: TrackerCallback) : BroadcastReceiverTracker(context, callback) {
+class BatteryLevelTracker(context: Context, callback: TaskExecutor) : BroadcastReceiverTracker(context, callback) {
 
     override fun readState(): Any? {
         return checkBatteryState()

@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.net.ConnectivityManagerCompat
 import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.lang.reflect.Method
 
 object NetworkStatusHelper {
@@ -39,8 +42,8 @@ object NetworkStatusHelper {
     @JvmStatic
     fun createStub(
         context: Context,
-        callback: TrackerCallback
-    ): ServiceHolder<NetworkStatus> {
+        callback: TaskExecutor
+    ): ConstraintTracker<NetworkState> {
         return NetworkStatusTracker(context, callback)
     }
 
@@ -53,8 +56,7 @@ object NetworkStatusHelper {
                 ActiveNetworks.getActive(connectivityManager)
             )
             if (capabilities != null) {
-                // 16 is NetworkCapabilities.NET_CAPABILITY_VALIDATED
-                result = NetworkUtils.hasCapability(capabilities, 16)
+                result = NetworkUtils.hasCapability(capabilities, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             }
         } catch (exception: SecurityException) {
             val message = arrayOfNulls<Any>(1)
@@ -70,13 +72,13 @@ object NetworkStatusHelper {
     }
 
     @JvmStatic
-    fun networkState(connectivityManager: ConnectivityManager): NetworkStatus {
+    fun networkState(connectivityManager: ConnectivityManager): NetworkState {
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         val isConnected = activeNetwork?.isConnected ?: false
         val isValidated = checkCapability(connectivityManager)
         val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)
         val isNotRoaming = activeNetwork != null && !activeNetwork.isRoaming
-        return NetworkStatus(
+        return NetworkState(
             isConnected,
             isValidated,
             isMetered,

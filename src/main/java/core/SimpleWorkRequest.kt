@@ -6,12 +6,13 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.work.ListenableWorker
 import androidx.work.OverwritingInputMerger
 import java.lang.reflect.Method
 
 class SimpleWorkRequest(builder: Builder) : BaseWorkRequest(builder.getId(), builder.getWorkSpec(), builder.getTags()) {
 
-    class Builder(workerClass: Class<out BaseWorker>) : BaseWorkRequest.Builder<Builder, SimpleWorkRequest>(workerClass) {
+    class Builder(workerClass: Class<out ListenableWorker>) : BaseWorkRequest.Builder<Builder, SimpleWorkRequest>(workerClass) {
 
         init {
             getWorkSpec().inputMergerClassName = OverwritingInputMerger::class.java.name
@@ -204,7 +205,7 @@ class SimpleWorkRequest(builder: Builder) : BaseWorkRequest(builder.getId(), bui
 
     companion object {
         @JvmStatic
-        fun from(workerClass: Class<out BaseWorker>): SimpleWorkRequest {
+        fun from(workerClass: Class<out ListenableWorker>): SimpleWorkRequest {
             return Builder(workerClass).build()
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class BeginSignInCallback extends o.onServiceDisconnected {
+final class BeginSignInCallback extends o.SignInResultCallbackStub {
     final TaskCompletionSource taskSource;
 
     BeginSignInCallback(SignInClientImpl client, TaskCompletionSource taskSource) {

@@ -31,7 +31,7 @@ public final class GeofencingApiClient extends GoogleApi implements GeofencingCl
 
   @Override
   public final Task<Void> removeGeofences(PendingIntent intent) {
-    return doWrite(TaskApiCall.builder().run(new PendingIntentCall(intent)).setMethodKey(2425).build());
+    return doWrite(TaskApiCall.builder().run(new RemoveGeofencesByPendingIntentCall(intent)).setMethodKey(2425).build());
   }
 
   public GeofencingApiClient(Context context) {

@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzdr;
 import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class LocationRequestCall implements RemoteCall {
@@ -17,7 +18,7 @@ final class LocationRequestCall implements RemoteCall {
   public final void accept(Object holderObject, Object completion) throws RemoteException {
     TaskCompletionSource taskSource = (TaskCompletionSource) completion;
     zzdz holder = (zzdz) holderObject;
-    Api api = LocationApiHolder.api;
+    Api api = LocationServices.API;
     holder.zzs(this.api, this.locationRequest, taskSource);
   }
 

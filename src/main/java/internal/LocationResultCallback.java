@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LocationResultCallback extends o.fastForward {
+final class LocationResultCallback extends o.LastLocationCallbackStub {
    final TaskCompletionSource taskSource;
 
    LocationResultCallback(TaskCompletionSource source) {

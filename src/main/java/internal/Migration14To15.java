@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.AutoMigration_14_15;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -25,7 +26,7 @@ public class Migration14To15 extends Migration {
     private static char[] encodedChars;
     private static long decodeKey;
 
-    private final AutoMigrationSpec postMigrationSpec = new PostMigrationSpec();
+    private final AutoMigrationSpec postMigrationSpec = new AutoMigration_14_15();
 
     static {
         try {

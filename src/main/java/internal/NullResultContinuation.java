@@ -1,6 +1,7 @@
 package internal;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -12,7 +13,7 @@ final class NullResultContinuation implements Continuation {
 
    @Override
    public final Object then(Task task) {
-      Api api = LocationApiHolder.api;
+      Api api = LocationServices.API;
       return null;
    }
 }

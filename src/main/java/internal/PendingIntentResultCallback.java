@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class PendingIntentResultCallback extends o.fromMediaItemList {
+final class PendingIntentResultCallback extends o.SignInIntentCallbackStub {
     final TaskCompletionSource taskSource;
 
     PendingIntentResultCallback(SignInClientImpl client, TaskCompletionSource taskSource) {

@@ -1,21 +1,22 @@
 package internal;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
 
 public class StatusTracker implements StatusSource {
-    private final MutableLiveData<StatusSource.Status> statusData = new MutableLiveData<>();
-    private final o.ForwardingFuture<StatusSource.Status.Completed> result = o.ForwardingFuture.create();
+    private final MutableLiveData<Operation.State> statusData = new MutableLiveData<>();
+    private final o.ForwardingFuture<Operation.State.SUCCESS> result = o.ForwardingFuture.create();
 
     public StatusTracker() {
-        setStatus(StatusSource.INITIAL);
+        setStatus(Operation.IN_PROGRESS);
     }
 
-    public void setStatus(StatusSource.Status status) {
+    public void setStatus(Operation.State status) {
         this.statusData.postValue(status);
-        if (status instanceof StatusSource.Status.Completed) {
-            this.result.set((StatusSource.Status.Completed) status);
-        } else if (status instanceof StatusSource.Status.Failed) {
-            this.result.setException(((StatusSource.Status.Failed) status).getError());
+        if (status instanceof Operation.State.SUCCESS) {
+            this.result.set((Operation.State.SUCCESS) status);
+        } else if (status instanceof Operation.State.FAILURE) {
+            this.result.setException(((Operation.State.FAILURE) status).getThrowable());
         }
     }
 

@@ -45,7 +45,7 @@ public final class TimeRange extends AbstractSafeParcelable {
         stateC = 0;
         stateD = 1;
         initDecodedChars();
-        CREATOR = new RecordParcelCreator();
+        CREATOR = new TimeRangeCreator();
         int counter = stateC + 31;
         stateD = counter % 128;
         int parity = counter % 2;

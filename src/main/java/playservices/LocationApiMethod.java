@@ -4,10 +4,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.location.LocationServices;
 
 public abstract class LocationApiMethod extends BaseImplementation.ApiMethodImpl {
     public LocationApiMethod(GoogleApiClient googleApiClient) {
-        super(LocationApis.API, googleApiClient);
+        super(LocationServices.API, googleApiClient);
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The tree's one-time work request, built by its builder, enqueued through the tree's sdk.TaskScheduler and
+// The tree's one-time work request, built by its builder, enqueued through the tree's sdk.WorkManager and
 // run by the served WorkManager.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,14 +44,14 @@ public class SimpleWorkRequestTest {
   public void requestIsEnqueuedAndItsWorkerRuns() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     ExecutorService background = Executors.newSingleThreadExecutor();
-    sdk.TaskScheduler.initialize(context, new sdk.SchedulerConfiguration(
-        new Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()));
+    sdk.WorkManager.initialize(context,
+        new Configuration.Builder().setExecutor(background).setTaskExecutor(background).build());
 
     SimpleWorkRequest request = SimpleWorkRequest.from(CountingWorker.class);
     assertEquals(OverwritingInputMerger.class.getName(), request.getWorkSpec().inputMergerClassName);
     assertTrue(request.getTags().contains(CountingWorker.class.getName()));
 
-    sdk.TaskScheduler.getInstance(context).enqueue(request);
+    sdk.WorkManager.getInstance(context).enqueue(request);
     WorkInfo info = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get();
     for (int wait = 0; wait < 100 && (info == null || !info.getState().isFinished()); wait++) {
       shadowOf(Looper.getMainLooper()).idle(); // WorkManager starts the worker on the main thread

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// A time range written to a parcel and read back through its CREATOR (RecordParcelCreator).
+// A time range written to a parcel and read back through its CREATOR (TimeRangeCreator).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TimeRangeParcelTest {

@@ -24,14 +24,17 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Room DAO implementation for Entry rows; SQL and column names are stored encoded.
-public final class EntryDaoImpl implements EntryDao {
+// Room DAO implementation for SystemIdInfo rows; SQL and column names are stored encoded.
+public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
     private static int flowCounter;
@@ -40,7 +43,7 @@ public final class EntryDaoImpl implements EntryDao {
     private static int stateC;
     private static int charKey;
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<Entry> insertionAdapter;
+    private final EntityInsertionAdapter<SystemIdInfo> insertionAdapter;
     private final SharedSQLiteStatement deleteDirectoryStatement;
     private final SharedSQLiteStatement deleteFileStatement;
 
@@ -53,7 +56,7 @@ public final class EntryDaoImpl implements EntryDao {
         charKey = 2032332346;
     }
 
-    public EntryDaoImpl(RoomDatabase database) {
+    public SystemIdInfoDao_Impl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter(database) {
             private static final byte[] GRID_NAME_BYTES = {};
@@ -81,7 +84,7 @@ public final class EntryDaoImpl implements EntryDao {
                 int step = gridStateC + 121;
                 gridStateD = step % 128;
                 int parity = step % 2;
-                bindEntity(statement, (Entry) entity);
+                bindEntity(statement, (SystemIdInfo) entity);
                 int stepAfter = gridStateC + 25;
                 gridStateD = stepAfter % 128;
                 int parityAfter = stepAfter % 2;
@@ -111,12 +114,12 @@ public final class EntryDaoImpl implements EntryDao {
                 return ((String) decoded).intern();
             }
 
-            public void bindEntity(SupportSQLiteStatement statement, Entry entry) {
+            public void bindEntity(SupportSQLiteStatement statement, SystemIdInfo entry) {
                 int zero = 2 % 2;
                 int step = gridStateC + 71;
                 gridStateD = step % 128;
                 int parity = step % 2;
-                if (entry.key == null) {
+                if (entry.workSpecId == null) {
                     int nullStep = gridStateD + 9;
                     gridStateC = nullStep % 128;
                     if (nullStep % 2 != 0) {
@@ -128,10 +131,10 @@ public final class EntryDaoImpl implements EntryDao {
                     gridStateC = afterStep % 128;
                     int afterParity = afterStep % 2;
                 } else {
-                    statement.bindString(1, entry.key);
+                    statement.bindString(1, entry.workSpecId);
                 }
-                statement.bindLong(2, entry.getIndex());
-                statement.bindLong(3, entry.value);
+                statement.bindLong(2, entry.getGeneration());
+                statement.bindLong(3, entry.systemId);
             }
 
             // Decodes an obfuscated string (pairwise grid substitution) into out[0].
@@ -856,7 +859,7 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public void insert(Entry entry) {
+    public void insertSystemIdInfo(SystemIdInfo entry) {
         try {
             int zero = 2 % 2;
             int step = stateC + 5;
@@ -897,7 +900,7 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public void delete(String key, int index) {
+    public void removeSystemIdInfo(String key, int index) {
         int zero = 2 % 2;
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteDirectoryStatement.acquire();
@@ -1074,7 +1077,7 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public void deleteByKey(String key) {
+    public void removeSystemIdInfo(String key) {
         int zero = 2 % 2;
         int step = stateC + 1;
         stateD = step % 128;
@@ -1100,7 +1103,7 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public Entry find(String key, int index) {
+    public SystemIdInfo getSystemIdInfo(String key, int index) {
         int zero = 2 % 2;
         char[] encoded = {};
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -1126,7 +1129,7 @@ public final class EntryDaoImpl implements EntryDao {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase database = this.database;
         String absent = null;
-        Entry entry = null;
+        SystemIdInfo entry = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             char[] keyEncoded = {};
@@ -1158,7 +1161,7 @@ public final class EntryDaoImpl implements EntryDao {
                 String entryKey = !cursor.isNull(keyColumn) ? cursor.getString(keyColumn) : absent;
                 int entryIndex = cursor.getInt(indexColumn);
                 int entryValue = cursor.getInt(valueColumn);
-                entry = new Entry(entryKey, entryIndex, entryValue);
+                entry = new SystemIdInfo(entryKey, entryIndex, entryValue);
             }
         } finally {
             cursor.close();
@@ -1171,7 +1174,7 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<String> getKeys() {
+    public List<String> getWorkSpecIds() {
         try {
             int zero = 2 % 2;
             char[] encoded = {};
@@ -1240,12 +1243,12 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public Entry findBy(EntryKey entryKey) {
+    public SystemIdInfo getSystemIdInfo(WorkGenerationalId entryKey) {
         int zero = 2 % 2;
         int step = stateC + 19;
         stateD = step % 128;
         int parity = step % 2;
-        Entry entry = EntryDao.DefaultImpls.findBy(this,
+        SystemIdInfo entry = SystemIdInfoDao.DefaultImpls.getSystemIdInfo(this,
                 entryKey);
         if (parity != 0) {
             int crash = 58 / 0;
@@ -1257,12 +1260,12 @@ public final class EntryDaoImpl implements EntryDao {
     }
 
     @Override
-    public void deleteBy(EntryKey entryKey) {
+    public void removeSystemIdInfo(WorkGenerationalId entryKey) {
         int zero = 2 % 2;
         int step = stateC + 13;
         stateD = step % 128;
         int parity = step % 2;
-        EntryDao.DefaultImpls.deleteBy(this, entryKey);
+        SystemIdInfoDao.DefaultImpls.removeSystemIdInfo(this, entryKey);
         int stepAfter = stateC + 111;
         stateD = stepAfter % 128;
         if (stepAfter % 2 != 0) {

@@ -14,18 +14,19 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.Data;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public final class StoredItemDao_Impl implements o.ITrustedWebActivityServiceStubProxy {
+public final class WorkProgressDao_Impl implements o.WorkProgressDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<o.ITrustedWebActivityServiceStub> insertAdapter;
+    private final EntityInsertionAdapter<o.WorkProgress> insertAdapter;
     private final SharedSQLiteStatement deleteStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public StoredItemDao_Impl(RoomDatabase roomDatabase) {
+    public WorkProgressDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter(roomDatabase) {
             private static final byte[] decodeTable = {};
@@ -70,14 +71,14 @@ public final class StoredItemDao_Impl implements o.ITrustedWebActivityServiceStu
                 return query;
             }
 
-            public void bindItem(SupportSQLiteStatement supportSQLiteStatement, o.ITrustedWebActivityServiceStub item) {
+            public void bindItem(SupportSQLiteStatement supportSQLiteStatement, o.WorkProgress item) {
                 int zero = 2 % 2;
                 if (item.bitmapToByteArray() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, item.bitmapToByteArray());
                 }
-                byte[] content = Converters.toBytes(item.deleteImagesFromInternalStoragedefault());
+                byte[] content = Data.toByteArrayInternal(item.deleteImagesFromInternalStoragedefault());
                 if (content == null) {
                     int next = stateA + 97;
                     stateB = next % 128;
@@ -102,7 +103,7 @@ public final class StoredItemDao_Impl implements o.ITrustedWebActivityServiceStu
                 int next = stateB + 103;
                 stateA = next % 128;
                 int parity = next % 2;
-                bindItem(supportSQLiteStatement, (o.ITrustedWebActivityServiceStub) obj);
+                bindItem(supportSQLiteStatement, (o.WorkProgress) obj);
                 int after = stateA + 21;
                 stateB = after % 128;
                 int afterParity = after % 2;

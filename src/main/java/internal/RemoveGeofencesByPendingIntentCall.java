@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class PendingIntentCall implements RemoteCall {
+final class RemoveGeofencesByPendingIntentCall implements RemoteCall {
   private final PendingIntent pendingIntent;
 
   @Override
@@ -16,7 +16,7 @@ final class PendingIntentCall implements RemoteCall {
     holder.removeGeofences(GeofenceRemoval.forPendingIntent(this.pendingIntent), taskSource);
   }
 
-  PendingIntentCall(PendingIntent pendingIntent) {
+  RemoveGeofencesByPendingIntentCall(PendingIntent pendingIntent) {
     this.pendingIntent = pendingIntent;
   }
 }

@@ -8,19 +8,23 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import java.lang.reflect.Method
 
-class DescriptorDecoder(helper: StateTracker<ConnectionState>) : StateController<ConnectionState>(helper) {
+class NetworkConnectedController(helper: ConstraintTracker<NetworkState>) : StateController<NetworkState>(helper) {
 
     override fun isBlocked(response: Any?): Boolean {
-        return checkService(errorDetector = response as ConnectionState)
+        return checkService(errorDetector = response as NetworkState)
     }
 
-    override fun appliesTo(response: TaskSpec): Boolean {
-        return response.requirements.networkKind() === NetworkKind.CONNECTED
+    override fun appliesTo(response: WorkSpec): Boolean {
+        return response.requirements.networkKind() === NetworkType.CONNECTED
     }
 
-    fun checkService(errorDetector: ConnectionState): Boolean {
+    fun checkService(errorDetector: NetworkState): Boolean {
         if (!errorDetector.isConnected()) {
             return true
         } else if (!errorDetector.isValidated()) {

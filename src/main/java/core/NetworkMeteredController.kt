@@ -7,15 +7,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import java.lang.reflect.Method
 
-class LimitedStateController(tracker: StateTracker<Status>) :
-    StateController<Status>(tracker) {
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) :
+    StateController<NetworkState>(tracker) {
 
-    override fun hasRequirement(spec: TaskSpec): Boolean =
+    override fun hasRequirement(spec: WorkSpec): Boolean =
         spec.requirements.getRequiredType() == RequirementType.LIMITED
 
-    override fun isUnmet(status: Status): Boolean =
+    override fun isUnmet(status: NetworkState): Boolean =
         !status.isAvailable() || !status.isLimited()
 
     companion object {

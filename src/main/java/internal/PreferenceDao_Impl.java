@@ -22,21 +22,21 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public final class StoredValueDaoImpl implements o.IPostMessageServiceStubProxy {
+public final class PreferenceDao_Impl implements o.PreferenceDao {
 
     //region fields
 
     private final RoomDatabase                  database;
-    private final EntityInsertionAdapter<o.ITrustedWebActivityCallbackDefault> insertionAdapter;
+    private final EntityInsertionAdapter<o.Preference> insertionAdapter;
 
     //endregion
 
     //region constructor
 
-    public StoredValueDaoImpl(RoomDatabase database) {
+    public PreferenceDao_Impl(RoomDatabase database) {
         this.database = database;
 
-        this.insertionAdapter = new EntityInsertionAdapter<o.ITrustedWebActivityCallbackDefault>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<o.Preference>(database) {
             private static final byte[] nameTable = {};
             private static final int decodeKey;
             private static int decodeCounter;
@@ -90,7 +90,7 @@ public final class StoredValueDaoImpl implements o.IPostMessageServiceStubProxy 
                 return query;
             }
 
-            public void bindValues(SupportSQLiteStatement statement, o.ITrustedWebActivityCallbackDefault entry) {
+            public void bindValues(SupportSQLiteStatement statement, o.Preference entry) {
                 int unused = 2 % 2;
                 int counter = branchParity + 45;
                 branchCounter = counter % 128;
@@ -114,7 +114,7 @@ public final class StoredValueDaoImpl implements o.IPostMessageServiceStubProxy 
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, o.ITrustedWebActivityCallbackDefault value) {
+            public void bind(SupportSQLiteStatement statement, o.Preference value) {
                 int unused = 2 % 2;
                 int counter = branchCounter + 47;
                 branchParity = counter % 128;
@@ -358,7 +358,7 @@ public final class StoredValueDaoImpl implements o.IPostMessageServiceStubProxy 
     //region public methods
 
     @Override
-    public void deleteDirectoryFromInternalStoragedefault(o.ITrustedWebActivityCallbackDefault entry) {
+    public void deleteDirectoryFromInternalStoragedefault(o.Preference entry) {
         int unused = 2 % 2;
         int counter = branchParity + 115;
         branchCounter = counter % 128;

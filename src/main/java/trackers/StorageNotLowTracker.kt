@@ -12,9 +12,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.work.Logger
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.lang.reflect.Method
 
-class ActionStateTracker(context: Context, receiver: TrackerExecutor) : BroadcastReceiverTracker(context, receiver) {
+class StorageNotLowTracker(context: Context, receiver: TaskExecutor) : BroadcastReceiverTracker(context, receiver) {
     override fun getInitialState(): Any {
         val unusedA = 2 % 2
         val step = stateStep + 43

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
  * Supplies a tag for logging and holds the database and scheduler it is built with. The tag is
  * computed once, when the class is loaded.
  */
-public class WorkDatabaseUpdater implements Updater {
+public class WorkProgressUpdater implements Updater {
     static final String TAG;
     private static int currentIndex = 1;
     private static int nextIndex;
@@ -28,7 +28,7 @@ public class WorkDatabaseUpdater implements Updater {
     private static int slot;
     private static long xorKey;
     final WorkDatabase database;
-    final TaskScheduler receiver;
+    final TaskExecutor receiver;
 
     static {
         // slot is set before initKey() runs, and xorKey must be set before decryptChars reads it.
@@ -213,9 +213,9 @@ public class WorkDatabaseUpdater implements Updater {
         }
     }
 
-    public WorkDatabaseUpdater(WorkDatabase workDatabase, TaskScheduler taskScheduler) {
+    public WorkProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
         this.database = workDatabase;
-        this.receiver = taskScheduler;
+        this.receiver = taskExecutor;
     }
 
     /**

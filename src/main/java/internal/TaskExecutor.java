@@ -1,12 +1,14 @@
 package internal;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
- * Pairs an executor with a TaskRunner used for posting work.
+ * Pairs an executor with a SerialExecutor used for posting work.
  */
-public interface TaskScheduler {
-    TaskRunner errorHandler();
+public interface TaskExecutor {
+    SerialExecutor errorHandler();
 
     Executor executor();
 

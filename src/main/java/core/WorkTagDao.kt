@@ -1,13 +1,15 @@
 package core
 
-interface NameRecordStore {
+import androidx.work.impl.model.WorkTag
+
+interface WorkTagDao {
     fun insertNames(name: String, values: Set<String>) {
         for (value in values) {
-            insert(NameRecord(value, name))
+            insert(WorkTag(value, name))
         }
     }
 
-    fun insert(record: NameRecord)
+    fun insert(record: WorkTag)
 
     fun getNames(name: String): List<String>
 }
