@@ -7,11 +7,11 @@ package o
 import androidx.work.Constraints
 import androidx.work.NetworkType
 
-typealias ConditionTracker = core.StateTracker<Any?>
+typealias ConditionTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
 
 typealias ConditionController = core.StateController<Any?>
 
-typealias ModeState = core.Status
+typealias ModeState = androidx.work.impl.constraints.NetworkState
 
 fun ModeState.isActive(): Boolean = isConnected
 
@@ -20,7 +20,7 @@ fun ModeState.isLimited(): Boolean = isMetered
 val Spec.conditions: Constraints
     get() = constraints
 
-// The boolean requirement that the tree's battery tracker (o/ICustomTabsService.kt) reports.
+// The boolean requirement that the tree's battery tracker (o/BatteryChargingTracker.kt) reports.
 fun Constraints.requiresFlag(): Boolean = requiresCharging()
 
 // The network requirement, as the first commit's controller names the unmetered kinds.

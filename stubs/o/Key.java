@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's WorkGenerationalId under the name that the first commit's work timer
-// (o/MediaBrowserCompatConnectionCallbackConnectionCallbackInternal.java) keys its tasks by; a Java file
+// (o/WorkTimer.java) keys its tasks by; a Java file
 // can't see the Kotlin alias o.TokenKey. Holds the served id: equal keys name the same run.
 package o;
 

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's BroadcastReceiverConstraintTracker under the name that the first commit's
-// battery tracker (o/ICustomTabsService.kt) extends, with the member names it uses: hands on to the
+// battery tracker (o/BatteryChargingTracker.kt) extends, with the member names it uses: hands on to the
 // served androidx.work tracker, which registers the receiver and keeps the state.
 package o
 

@@ -343,11 +343,11 @@ public abstract class RatingCompatStyle extends onEvent implements List, RandomA
             }
             return ratingCompatStyle2;
         }
-        return new IMediaControllerCallback(this, fromIndex, length);
+        return new SubList(this, fromIndex, length);
     }
 
     @Override
-    public final onQueueTitleChanged parallelIterator() {
+    public final UnmodifiableIterator parallelIterator() {
         int i = 2 % 2;
         int i1 = stateB + 47;
         stateA = i1 % 128;
@@ -379,7 +379,7 @@ public abstract class RatingCompatStyle extends onEvent implements List, RandomA
                     if (size == list.size()) {
                         if (list instanceof RandomAccess) {
                             for (int index = 0; index < size; index++) {
-                                if (!isRated.equal(get(index), list.get(index))) {
+                                if (!Objects.equal(get(index), list.get(index))) {
                                     break compare;
                                 }
                             }
@@ -408,7 +408,7 @@ public abstract class RatingCompatStyle extends onEvent implements List, RandomA
                             } else if (!it2.hasNext()) {
                                 break;
                             }
-                        } while (isRated.equal(it.next(), it2.next()));
+                        } while (Objects.equal(it.next(), it2.next()));
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class SavePasswordTaskCallback extends isPlayable {
+final class SavePasswordTaskCallback extends SavePasswordCallbackStub {
     final TaskCompletionSource<SavePasswordResult> taskSource;
 
     SavePasswordTaskCallback(CredentialSavingClient client, TaskCompletionSource<SavePasswordResult> taskCompletionSource) {

@@ -41,7 +41,7 @@ public final class SignInServiceProxy extends zba implements IInterface {
         super(iInterface, decodeConstructorName());
     }
 
-    public final void writeItemRequest(fromMediaItem callback,
+    public final void writeItemRequest(SignInIntentCallback callback,
             GetPhoneNumberHintIntentRequest getPhoneNumberHintIntentRequest, String str) {
         int i = 2 % 2;
         opCounterNext = (opCounter + 61) % 128;
@@ -57,7 +57,7 @@ public final class SignInServiceProxy extends zba implements IInterface {
         }
     }
 
-    public final void writeItemRequest(fromMediaItem callback, GetSignInIntentRequest getSignInIntentRequest) {
+    public final void writeItemRequest(SignInIntentCallback callback, GetSignInIntentRequest getSignInIntentRequest) {
         int i = 2 % 2;
         opCounterNext = (opCounter + 89) % 128;
         Parcel parcel = zba();

@@ -1,6 +1,6 @@
 package o
 
-// The first commit's names for WorkManager's served types: the key of a run of a work spec, the token
+// Names for WorkManager's types: the key of a run of a work spec, the token
 // that marks the run, and the work spec itself.
 typealias TokenKey = androidx.work.impl.model.WorkGenerationalId
 typealias Token = androidx.work.impl.StartStopToken

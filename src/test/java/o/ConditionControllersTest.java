@@ -11,7 +11,7 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-import core.UnrestrictedStateController;
+import core.NetworkNotRoamingController;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +29,8 @@ public class ConditionControllersTest {
     return spec;
   }
 
-  private static ICustomTabsService batteryTracker() {
-    return new ICustomTabsService(RuntimeEnvironment.getApplication(),
+  private static BatteryChargingTracker batteryTracker() {
+    return new BatteryChargingTracker(RuntimeEnvironment.getApplication(),
         new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()));
   }
 
@@ -60,8 +60,8 @@ public class ConditionControllersTest {
   }
 
   @Test
-  public void unrestrictedControllerHoldsBackNotRoamingWorkWhileRoamingOrOffline() {
-    UnrestrictedStateController controller = new UnrestrictedStateController(NetworkStateTrackerKt.NetworkStateTracker(
+  public void notRoamingControllerHoldsBackNotRoamingWorkWhileRoamingOrOffline() {
+    NetworkNotRoamingController controller = new NetworkNotRoamingController(NetworkStateTrackerKt.NetworkStateTracker(
         RuntimeEnvironment.getApplication(), new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())));
     Constraints.Builder builder = new Constraints.Builder();
     assertTrue(controller.hasConstraint(spec(builder.setRequiredNetworkType(NetworkType.NOT_ROAMING).build())));

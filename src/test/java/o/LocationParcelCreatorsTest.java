@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The location parcels' creators: onQueueChanged reads a client's identity (and the one it stands
- * in for), newUnratedRating reads a geofence.
+ * The location parcels' creators: ClientIdentityCreator reads a client's identity (and the one it stands
+ * in for), ParcelableGeofenceCreator reads a geofence.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // begins behind GuardedApplication's check
@@ -25,7 +25,7 @@ public class LocationParcelCreatorsTest {
     Parcel parcel = Parcel.obtain();
     identity.writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
-    Object read = new onQueueChanged().createFromParcel(parcel);
+    Object read = new ClientIdentityCreator().createFromParcel(parcel);
     parcel.recycle();
     assertEquals(identity, read);
     assertEquals(identity.toString(), read.toString());
@@ -43,7 +43,7 @@ public class LocationParcelCreatorsTest {
     Parcel parcel = Parcel.obtain();
     ((android.os.Parcelable) fence).writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
-    Geofence read = (Geofence) new newUnratedRating().createFromParcel(parcel);
+    Geofence read = (Geofence) new ParcelableGeofenceCreator().createFromParcel(parcel);
     parcel.recycle();
     assertEquals(fence, read);
     assertEquals(30_000, read.getLoiteringDelay());

@@ -1,0 +1,7 @@
+package o;
+
+public interface ForegroundProcessor {
+    void bitmapToByteArray(String workSpecId, NotificationHolder notificationHolder);
+    void generateSalt(String workSpecId);
+    boolean byteArrayToBitmap(String workSpecId);
+}

@@ -1,8 +1,0 @@
-package o;
-
-public interface IPostMessageServiceStubProxy {
-
-    void deleteDirectoryFromInternalStoragedefault(ITrustedWebActivityCallbackDefault callback);
-
-    Long byteArrayToBitmap(String url);
-}

@@ -1,8 +1,0 @@
-package o;
-
-public interface ITrustedWebActivityServiceStubProxy {
-
-    void bitmapToByteArray();
-
-    void bitmapToByteArray(String value);
-}

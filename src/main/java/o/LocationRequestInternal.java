@@ -1,0 +1,82 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.WorkSource;
+
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.util.WorkSourceUtil;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.List;
+
+@Deprecated
+public final class LocationRequestInternal extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LocationRequestInternal> CREATOR = new newPercentageRating();
+    LocationRequest locationRequest;
+
+    LocationRequestInternal(LocationRequest request, List<ClientIdentity> list, boolean z, boolean z2, boolean z3, boolean z4, String str, long j) {
+        WorkSource workSource;
+        LocationRequest.Builder builder = new LocationRequest.Builder(request);
+        if (list != null) {
+            if (list.isEmpty()) {
+                workSource = null;
+            } else {
+                workSource = new WorkSource();
+                for (ClientIdentity next : list) {
+                    WorkSourceUtil.add(workSource, next.uid, next.packageName);
+                }
+            }
+            builder.byteArrayToBitmap(workSource);
+        }
+        if (z) {
+            builder.setGranularity(1);
+        }
+        if (z2) {
+            builder.deleteImagesFromInternalStoragedefault(2);
+        }
+        if (z3) {
+            builder.JalteZoSDKSecureFileStorageHelper(true);
+        }
+        if (z4) {
+            builder.setWaitForAccurateLocation(true);
+        }
+        if (j != Long.MAX_VALUE) {
+            builder.setMaxUpdateAgeMillis(j);
+        }
+        this.locationRequest = builder.build();
+    }
+
+    @Deprecated
+    public static LocationRequestInternal withRequest(String str, LocationRequest request) {
+        return new LocationRequestInternal(request, (List<ClientIdentity>) null, false, false, false, false, (String) null, Long.MAX_VALUE);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof LocationRequestInternal)) {
+            return false;
+        }
+        return Objects.equal(this.locationRequest, ((LocationRequestInternal) obj).locationRequest);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.locationRequest.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.locationRequest.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.locationRequest, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface PreferenceDao {
+
+    void deleteDirectoryFromInternalStoragedefault(Preference callback);
+
+    Long byteArrayToBitmap(String url);
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface WorkProgressDao {
+
+    void bitmapToByteArray();
+
+    void bitmapToByteArray(String value);
+}
