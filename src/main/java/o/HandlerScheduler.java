@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.os.HandlerCompat;
+import androidx.work.RunnableScheduler;
 
-public class HandlerScheduler implements Scheduler {
+public class HandlerScheduler implements RunnableScheduler {
     private final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
 
     @Override
-    public void schedule(long delayMillis, Runnable runnable) {
+    public void scheduleWithDelay(long delayMillis, Runnable runnable) {
         handler.postDelayed(runnable, delayMillis);
     }
 

@@ -1,10 +1,9 @@
 package o;
 
-/**
- * Runs a task after a delay and cancels it again; HandlerScheduler posts them on the main looper.
- */
 public interface Scheduler {
-    void schedule(long delayMillis, Runnable runnable);
+    void cancel(String value);
 
-    void cancel(Runnable runnable);
+    boolean hasLimitedSchedulingSlots();
+
+    void schedule(androidx.work.impl.model.WorkSpec... items);
 }

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class WorkTimer {
   final Map<Key, Task> pendingTasks = new HashMap<>();
   final Map<Key, Callback> callbacks = new HashMap<>();
   final Object lock = new Object();
-  final Scheduler scheduler;
+  final RunnableScheduler scheduler;
 
   static {
     nameSeed = 233;
@@ -65,7 +66,7 @@ public class WorkTimer {
    * Constructor for {@link WorkTimer}.
    * @param scheduler scheduler that runs the delayed tasks
    */
-  public WorkTimer(Scheduler scheduler) {
+  public WorkTimer(RunnableScheduler scheduler) {
     this.scheduler = scheduler;
   }
 
@@ -94,7 +95,7 @@ public class WorkTimer {
       final Task task = new Task(this, key);
       pendingTasks.put(key, task);
       callbacks.put(key, callback);
-      scheduler.schedule(delay, task);
+      scheduler.scheduleWithDelay(delay, task);
     }
   }
 

@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import androidx.work.RunnableScheduler;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -17,12 +18,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class HandlerSchedulerTest {
   @Test
   public void runsAfterTheDelayUnlessCancelled() {
-    Scheduler scheduler = new HandlerScheduler();
+    RunnableScheduler scheduler = new HandlerScheduler();
     AtomicInteger runs = new AtomicInteger();
     Runnable kept = runs::incrementAndGet;
     Runnable cancelled = () -> runs.addAndGet(10);
-    scheduler.schedule(1000, kept);
-    scheduler.schedule(1000, cancelled);
+    scheduler.scheduleWithDelay(1000, kept);
+    scheduler.scheduleWithDelay(1000, cancelled);
     scheduler.cancel(cancelled);
     ShadowLooper looper = ShadowLooper.shadowMainLooper();
     looper.idleFor(Duration.ofMillis(500));
