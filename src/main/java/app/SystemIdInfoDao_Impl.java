@@ -44,8 +44,8 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     private static int charKey;
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SystemIdInfo> insertionAdapter;
-    private final SharedSQLiteStatement deleteDirectoryStatement;
-    private final SharedSQLiteStatement deleteFileStatement;
+    private final SharedSQLiteStatement removeGenerationStatement;
+    private final SharedSQLiteStatement removeWorkSpecStatement;
 
     static {
         NAME_SEED = 188;
@@ -366,7 +366,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
                 }
             }
         };
-        deleteDirectoryStatement = new SharedSQLiteStatement(database) {
+        removeGenerationStatement = new SharedSQLiteStatement(database) {
             private static short[] streamShorts;
             private static final byte[] STREAM_NAME_BYTES = {};
             private static final int STREAM_NAME_SEED;
@@ -656,7 +656,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
                 }
             }
         };
-        deleteFileStatement = new SharedSQLiteStatement(database) {
+        removeWorkSpecStatement = new SharedSQLiteStatement(database) {
             private static final byte[] MIX_NAME_BYTES = {};
             private static final int MIX_NAME_SEED;
             private static int mixCounter;
@@ -903,7 +903,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     public void removeSystemIdInfo(String key, int index) {
         int zero = 2 % 2;
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = deleteDirectoryStatement.acquire();
+        SupportSQLiteStatement statement = removeGenerationStatement.acquire();
         if (key == null) {
             int step = stateC + 67;
             stateD = step % 128;
@@ -922,7 +922,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteDirectoryStatement.release(statement);
+            removeGenerationStatement.release(statement);
         }
         int stepAfter = stateC + 123;
         stateD = stepAfter % 128;
@@ -1083,7 +1083,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
         stateD = step % 128;
         int parity = step % 2;
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = deleteFileStatement.acquire();
+        SupportSQLiteStatement statement = removeWorkSpecStatement.acquire();
         if (key == null) {
             statement.bindNull(1);
             int nullStep = stateC + 117;
@@ -1098,7 +1098,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteFileStatement.release(statement);
+            removeWorkSpecStatement.release(statement);
         }
     }
 

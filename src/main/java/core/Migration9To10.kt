@@ -26,8 +26,8 @@ class Migration9To10(private val context: Context) : Migration(9, 10) {
         val out = arrayOfNulls<Any>(1)
         decode(charArrayOf(), charArrayOf(), charArrayOf(), xorChar, addend, out)
         database.execSQL((out[0] as String).intern())
-        o.PreferenceUtils.JalteZoSDKSecureFileStorageHelper(context, database)
-        o.IdGeneratorKt.bitmapToByteArray(context, database)
+        o.PreferenceUtils.migrateLegacyPreferences(context, database)
+        o.IdGeneratorKt.migrateLegacyIdGenerator(context, database)
         migrateTick = (migrateTock + 67) % 128
     }
 

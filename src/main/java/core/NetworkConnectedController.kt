@@ -16,18 +16,18 @@ import java.lang.reflect.Method
 
 class NetworkConnectedController(helper: ConstraintTracker<NetworkState>) : StateController<NetworkState>(helper) {
 
-    override fun isBlocked(response: Any?): Boolean {
-        return checkService(errorDetector = response as NetworkState)
+    override fun isBlocked(status: Any?): Boolean {
+        return checkService(state = status as NetworkState)
     }
 
-    override fun appliesTo(response: WorkSpec): Boolean {
-        return response.requirements.networkKind() === NetworkType.CONNECTED
+    override fun appliesTo(spec: WorkSpec): Boolean {
+        return spec.requirements.networkKind() === NetworkType.CONNECTED
     }
 
-    fun checkService(errorDetector: NetworkState): Boolean {
-        if (!errorDetector.isConnected()) {
+    fun checkService(state: NetworkState): Boolean {
+        if (!state.isConnected()) {
             return true
-        } else if (!errorDetector.isValidated()) {
+        } else if (!state.isValidated()) {
             return true
         }
         return false

@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class GeofencingApiClient extends GoogleApi implements GeofencingCl
   }
 
   public GeofencingApiClient(Activity activity) {
-    super(activity, LocationServicesApi.API, Api.ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
   }
 
   @Override
@@ -35,7 +36,7 @@ public final class GeofencingApiClient extends GoogleApi implements GeofencingCl
   }
 
   public GeofencingApiClient(Context context) {
-    super(context, LocationServicesApi.API, Api.ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
   }
 
   @Override

@@ -95,12 +95,12 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
                 int counter = branchParity + 45;
                 branchCounter = counter % 128;
                 int parity = counter % 2;
-                if (entry.JalteZoSDKSecureFileStorageHelper() == null) {
+                if (entry.getKey() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entry.JalteZoSDKSecureFileStorageHelper());
+                    statement.bindString(1, entry.getKey());
                 }
-                if (entry.deleteDirectoryFromInternalStoragedefault() == null) {
+                if (entry.getValue() == null) {
                     int nextCounter = branchCounter + 7;
                     branchParity = nextCounter % 128;
                     if (nextCounter % 2 == 0) {
@@ -109,7 +109,7 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
                         statement.bindNull(2);
                     }
                 } else {
-                    statement.bindLong(2, entry.deleteDirectoryFromInternalStoragedefault());
+                    statement.bindLong(2, entry.getValue());
                 }
             }
 
@@ -358,7 +358,7 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
     //region public methods
 
     @Override
-    public void deleteDirectoryFromInternalStoragedefault(o.Preference entry) {
+    public void insertPreference(o.Preference entry) {
         int unused = 2 % 2;
         int counter = branchParity + 115;
         branchCounter = counter % 128;
@@ -388,7 +388,7 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
     }
 
     @Override
-    public Long byteArrayToBitmap(String overrideId) {
+    public Long getLongValue(String preferenceKey) {
         int unused = 2 % 2;
         int length = 95 - AndroidCharacter.getMirror('0');
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -398,10 +398,10 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
         decodeString(length, key, encoded, output);
         final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(((String) output[0]).intern(), 1);
 
-        if (overrideId == null) {
+        if (preferenceKey == null) {
             sql.bindNull(1);
         } else {
-            sql.bindString(1, overrideId);
+            sql.bindString(1, preferenceKey);
             int counter = branchParity + 11;
             branchCounter = counter % 128;
             int parity = counter % 2;
@@ -440,7 +440,7 @@ public final class PreferenceDao_Impl implements o.PreferenceDao {
 
     //region static methods
 
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         int unused = 2 % 2;
         int counter = branchCounter + 91;
         branchParity = counter % 128;

@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  * Pairs an executor with a SerialExecutor used for posting work.
  */
 public interface TaskExecutor {
-    SerialExecutor errorHandler();
+    SerialExecutor getSerialTaskExecutor();
 
-    Executor executor();
+    Executor getMainThreadExecutor();
 
     /**
-     * Posting goes through errorHandler(), not executor().
+     * Posting goes through getSerialTaskExecutor(), not getMainThreadExecutor().
      */
-    default void post(final Runnable runnable) {
-        errorHandler().execute(runnable);
+    default void executeOnTaskThread(final Runnable runnable) {
+        getSerialTaskExecutor().execute(runnable);
     }
 }

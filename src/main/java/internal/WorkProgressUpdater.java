@@ -28,7 +28,7 @@ public class WorkProgressUpdater implements Updater {
     private static int slot;
     private static long xorKey;
     final WorkDatabase database;
-    final TaskExecutor receiver;
+    final TaskExecutor taskExecutor;
 
     static {
         // slot is set before initKey() runs, and xorKey must be set before decryptChars reads it.
@@ -215,7 +215,7 @@ public class WorkProgressUpdater implements Updater {
 
     public WorkProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
         this.database = workDatabase;
-        this.receiver = taskExecutor;
+        this.taskExecutor = taskExecutor;
     }
 
     /**

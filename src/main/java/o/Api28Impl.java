@@ -9,7 +9,7 @@ final class Api28Impl {
     private Api28Impl() {
     }
 
-    static String deleteDirectoryFromInternalStoragedefault() {
+    static String getProcessName() {
         return Application.getProcessName();
     }
 }

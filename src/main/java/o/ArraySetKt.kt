@@ -6,7 +6,7 @@ import java.util.ConcurrentModificationException
 object ArraySetKt {
     // A binary search that runs past the hash array means the set changed while it was read.
     @JvmStatic
-    fun <E> deleteImagesFromInternalStoragedefault(set: ArraySet<E>, hash: Int): Int {
+    fun <E> binarySearchInternal(set: ArraySet<E>, hash: Int): Int {
         return try {
             EigenvalueDecomposition.bitmapToByteArray(
                 set.deleteDirectoryFromInternalStoragedefault(),
@@ -20,12 +20,12 @@ object ArraySetKt {
 
     // Looks around the matching hash for an equal element; returns the complement of the insertion point if none.
     @JvmStatic
-    fun <E> deleteImagesFromInternalStoragedefault(set: ArraySet<E>, value: Any?, hash: Int): Int {
+    fun <E> indexOf(set: ArraySet<E>, value: Any?, hash: Int): Int {
         val n = set.JalteZoSDKSecureFileStorageHelper()
         if (n == 0) {
             return -1
         }
-        val index = deleteImagesFromInternalStoragedefault(set, hash)
+        val index = binarySearchInternal(set, hash)
         if (index < 0) {
             return index
         }
@@ -50,10 +50,10 @@ object ArraySetKt {
     }
 
     @JvmStatic
-    fun <E> bitmapToByteArray(set: ArraySet<E>): Int = deleteImagesFromInternalStoragedefault(set, null, 0)
+    fun <E> indexOfNull(set: ArraySet<E>): Int = indexOf(set, null, 0)
 
     @JvmStatic
-    fun <E> JalteZoSDKSecureFileStorageHelper(set: ArraySet<E>, size: Int) {
+    fun <E> allocArrays(set: ArraySet<E>, size: Int) {
         set.bitmapToByteArray(IntArray(size))
         set.deleteImagesFromInternalStoragedefault(arrayOfNulls<Any>(size))
     }

@@ -2,20 +2,20 @@ package o;
 
 @Deprecated
 public final class AuthCredentialsOptionsBuilder {
-    protected Boolean flag = false;
-    protected String name;
+    protected Boolean forceEnableSaveDialog = false;
+    protected String logSessionId;
 
     public AuthCredentialsOptionsBuilder() {
     }
 
-    public AuthCredentialsOptionsBuilder(MediaBrowserCompatMediaBrowserImplApi21 mediaBrowserCompatMediaBrowserImplApi21) {
-        MediaBrowserCompatMediaBrowserImplApi21.deleteImagesFromInternalStoragedefault(mediaBrowserCompatMediaBrowserImplApi21);
-        this.flag = MediaBrowserCompatMediaBrowserImplApi21.bitmapToByteArray(mediaBrowserCompatMediaBrowserImplApi21);
-        this.name = MediaBrowserCompatMediaBrowserImplApi21.byteArrayToBitmap(mediaBrowserCompatMediaBrowserImplApi21);
+    public AuthCredentialsOptionsBuilder(MediaBrowserCompatMediaBrowserImplApi21 options) {
+        MediaBrowserCompatMediaBrowserImplApi21.deleteImagesFromInternalStoragedefault(options);
+        this.forceEnableSaveDialog = MediaBrowserCompatMediaBrowserImplApi21.bitmapToByteArray(options);
+        this.logSessionId = MediaBrowserCompatMediaBrowserImplApi21.byteArrayToBitmap(options);
     }
 
-    public final AuthCredentialsOptionsBuilder setName(String str) {
-        this.name = str;
+    public final AuthCredentialsOptionsBuilder setLogSessionId(String logSessionId) {
+        this.logSessionId = logSessionId;
         return this;
     }
 }

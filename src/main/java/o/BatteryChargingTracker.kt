@@ -56,7 +56,7 @@ class BatteryChargingTracker(context: Context, receiver: MediaBrowserCompatCusto
             val counter = counterD + 97
             counterC = counter % 128
             val logger = Logger.get()
-            val tag = BatteryChargingTrackerKt.JalteZoSDKSecureFileStorageHelper()
+            val tag = BatteryChargingTrackerKt.getTag()
             val messageKey = (37 - AndroidCharacter.getMirror('0').code).toByte()
             val messageIndex = AndroidCharacter.getMirror('0').code + 1610111983
             val messageDelta = ExpandableListView.getPackedPositionGroup(0L).toShort()
@@ -72,7 +72,7 @@ class BatteryChargingTracker(context: Context, receiver: MediaBrowserCompatCusto
             return false
         }
 
-        return deleteDirectoryFromInternalStoragedefault(intent)
+        return isBatteryChangedIntentCharging(intent)
     }
 
     override fun bitmapToByteArray(): IntentFilter {
@@ -114,7 +114,7 @@ class BatteryChargingTracker(context: Context, receiver: MediaBrowserCompatCusto
         }
 
         val logger = Logger.get()
-        val tag = BatteryChargingTrackerKt.JalteZoSDKSecureFileStorageHelper()
+        val tag = BatteryChargingTrackerKt.getTag()
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         val key = ((if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) - 97).toByte()
         val index = KeyEvent.normalizeMetaState(0) + 1610112121
@@ -187,7 +187,7 @@ class BatteryChargingTracker(context: Context, receiver: MediaBrowserCompatCusto
         }
     }
 
-    private fun deleteDirectoryFromInternalStoragedefault(intent: Intent): Boolean {
+    private fun isBatteryChangedIntentCharging(intent: Intent): Boolean {
         val counter = counterC + 111
         counterD = counter % 128
         val minVolume = AudioTrack.getMinVolume()

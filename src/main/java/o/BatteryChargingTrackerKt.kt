@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 object BatteryChargingTrackerKt {
     private val cipherBytes: ByteArray = byteArrayOf()
     private val cipherKey: Int = 179
-    private val text: String
+    private val tag: String
     private var charTable: CharArray? = null
     private var offsetSeed: Long = 0
     private var seedA: Int = 0
@@ -34,7 +34,7 @@ object BatteryChargingTrackerKt {
         val tableColLeft = 1 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
         val ret = arrayOfNulls<Any>(1)
         CSVOperationsUtils(labelColumn, length, tableColLeft, ret)
-        text = Logger.tagWithPrefix((ret[0] as String).intern())
+        tag = Logger.tagWithPrefix((ret[0] as String).intern())
         val counter = slotD + 49
         slotC = counter % 128
         if (counter % 2 != 0) {
@@ -43,13 +43,13 @@ object BatteryChargingTrackerKt {
     }
 
     @JvmStatic
-    fun JalteZoSDKSecureFileStorageHelper(): String {
+    fun getTag(): String {
         val counter = slotB + 61
         slotA = counter % 128
         if (counter % 2 != 0) {
             throw NullPointerException()
         }
-        return text
+        return tag
     }
 
     /**

@@ -110,7 +110,7 @@ object CleanupCallback : RoomDatabase.Callback() {
         val out = arrayOfNulls<Any?>(1)
         decryptString(cs, cs1, cs2, param2, param3, out)
         val name = (out[0] as String).intern()
-        val sb = StringBuilder(name).append(deleteImagesFromInternalStoragedefault())
+        val sb = StringBuilder(name).append(getPruneDate())
         val cs3 = CharArray(0)
         val cs4 = CharArray(0)
         val cs5 = CharArray(0)
@@ -123,7 +123,7 @@ object CleanupCallback : RoomDatabase.Callback() {
         return statement
     }
 
-    fun deleteImagesFromInternalStoragedefault(): Long {
+    fun getPruneDate(): Long {
         slotB = (slotA + 107) % 128
         val elapsed = System.currentTimeMillis() - Maths.deleteDirectoryFromInternalStoragedefault()
         val i3 = slotA + 19

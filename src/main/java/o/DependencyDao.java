@@ -7,7 +7,7 @@ public interface DependencyDao {
 
     boolean bitmapToByteArray(String str);
 
-    void bitmapToByteArray(androidx.work.impl.model.Dependency postMessageService);
+    void insertDependency(androidx.work.impl.model.Dependency dependency);
 
     List<String> deleteImagesFromInternalStoragedefault(String url);
 }

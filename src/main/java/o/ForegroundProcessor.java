@@ -1,7 +1,7 @@
 package o;
 
 public interface ForegroundProcessor {
-    void bitmapToByteArray(String workSpecId, NotificationHolder notificationHolder);
-    void generateSalt(String workSpecId);
+    void startForeground(String workSpecId, NotificationHolder notificationHolder);
+    void stopForeground(String workSpecId);
     boolean byteArrayToBitmap(String workSpecId);
 }

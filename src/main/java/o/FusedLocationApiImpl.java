@@ -155,7 +155,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
         try {
-            locationClient.byteArrayToBitmap(LocationAvailabilityRequestFactory.deleteDirectoryFromInternalStoragedefault(), taskCompletionSource);
+            locationClient.byteArrayToBitmap(LocationAvailabilityRequestFactory.createDefaultRequest(), taskCompletionSource);
             taskCompletionSource.getTask().addOnCompleteListener(new createSubscriptionCallback(atomicReference, countDownLatch));
             if (onVolumeInfoChanged.JalteZoSDKSecureFileStorageHelper(countDownLatch, 30L, TimeUnit.SECONDS)) {
                 int step = stateA + 43;

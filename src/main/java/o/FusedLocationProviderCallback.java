@@ -7,5 +7,5 @@ import com.google.android.gms.internal.location.zzl;
 public interface FusedLocationProviderCallback extends IInterface {
     void deleteDirectoryFromInternalStoragedefault();
 
-    void bitmapToByteArray(zzl callback);
+    void onFusedLocationProviderResult(zzl result);
 }

@@ -4,9 +4,9 @@ import android.app.PendingIntent;
 import android.os.IInterface;
 
 public interface GeofencerCallbacks extends IInterface {
-    void deleteDirectoryFromInternalStoragedefault(int callbackId, String[] values);
+    void onAddGeofencesResult(int statusCode, String[] geofenceRequestIds);
 
-    void deleteImagesFromInternalStoragedefault(int callbackId, String[] urls);
+    void onRemoveGeofencesByRequestIdsResult(int statusCode, String[] geofenceRequestIds);
 
-    void bitmapToByteArray(int callbackId, PendingIntent pendingIntent);
+    void onRemoveGeofencesByPendingIntentResult(int statusCode, PendingIntent pendingIntent);
 }

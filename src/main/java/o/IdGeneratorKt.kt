@@ -92,10 +92,10 @@ object IdGeneratorKt {
         val a = stateB + 15
         stateC = a % 128
         if (a % 2 != 0) {
-            deleteImagesFromInternalStoragedefault(workDatabase, str)
+            nextId(workDatabase, str)
             throw NullPointerException()
         } else {
-            return deleteImagesFromInternalStoragedefault(workDatabase, str)
+            return nextId(workDatabase, str)
         }
     }
 
@@ -117,8 +117,8 @@ object IdGeneratorKt {
     }
 
     // Returns the stored count for the key and stores the next one (wrapping to 0 after Int.MAX_VALUE).
-    private fun deleteImagesFromInternalStoragedefault(workDatabase: WorkDatabase, str: String): Int {
-        val stored = workDatabase.deleteImagesFromInternalStoragedefault().byteArrayToBitmap(str)
+    private fun nextId(workDatabase: WorkDatabase, str: String): Int {
+        val stored = workDatabase.deleteImagesFromInternalStoragedefault().getLongValue(str)
         val current: Int
         if (stored != null) {
             current = stored.toInt()
@@ -137,7 +137,7 @@ object IdGeneratorKt {
 
     private fun updateCount(workDatabase: WorkDatabase, str: String, i: Int) {
         workDatabase.deleteImagesFromInternalStoragedefault()
-            .deleteDirectoryFromInternalStoragedefault(Preference(str, i.toLong()))
+            .insertPreference(Preference(str, i.toLong()))
         val inc0 = stateB + 81
         stateC = inc0 % 128
         if (inc0 % 2 != 0) {
@@ -146,7 +146,7 @@ object IdGeneratorKt {
     }
 
     @JvmStatic
-    fun bitmapToByteArray(context: Context, supportSQLiteDatabase: SupportSQLiteDatabase) {
+    fun migrateLegacyIdGenerator(context: Context, supportSQLiteDatabase: SupportSQLiteDatabase) {
         val inc0 = stateC + 91
         stateB = inc0 % 128
         inc0 % 2

@@ -23,16 +23,16 @@ public abstract class LastLocationCallbackStub extends zzb implements zzz {
     // Control-flow counters; their values only steer branches.
     private static int decodeCounter;
     private static int decodeFlag;
-    private static int bitmapToByteArray;
-    private static int JalteZoSDKSecureFileStorageHelper;
+    private static int branchSeed;
+    private static int branchToggle;
     private static long xorKey;
 
     static {
         decodeSeed = 213;
         decodeCounter = 0;
         decodeFlag = 1;
-        bitmapToByteArray = 0;
-        JalteZoSDKSecureFileStorageHelper = 1;
+        branchSeed = 0;
+        branchToggle = 1;
         xorKey = -392597655859678761L;
     }
 
@@ -51,13 +51,13 @@ public abstract class LastLocationCallbackStub extends zzb implements zzz {
     @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         int zero = 2 % 2;
-        int step = JalteZoSDKSecureFileStorageHelper + 5;
+        int step = branchToggle + 5;
         int next = step % 128;
-        bitmapToByteArray = next;
+        branchSeed = next;
         int parity = step % 2;
         if (code == 1) {
             next += 25;
-            JalteZoSDKSecureFileStorageHelper = next % 128;
+            branchToggle = next % 128;
             int nextParity = next % 2;
             Status status = (Status) zzc.zza(data, Status.CREATOR);
             Location location = (Location) zzc.zza(data, Location.CREATOR);
@@ -66,7 +66,7 @@ public abstract class LastLocationCallbackStub extends zzb implements zzz {
             return true;
         }
         next += 35;
-        JalteZoSDKSecureFileStorageHelper = next % 128;
+        branchToggle = next % 128;
         if (next % 2 == 0) {
             int crash = 45 / 0;
         }

@@ -2,7 +2,7 @@ package o;
 
 public final class LocationAvailabilityRequestFactory {
 
-    public static final getRatingType createDefaultRating() {
+    public static final getRatingType createDefaultRequest() {
 
         return new getRatingType(false, null);
     }

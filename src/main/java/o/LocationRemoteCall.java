@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.color.utilities.TemperatureCache;
 import com.google.android.material.transition.TransitionUtils$$ExternalSyntheticLambda0;
@@ -22,7 +23,7 @@ final class LocationRemoteCall implements RemoteCall {
         Object[] args = new Object[3];
         TaskCompletionSource source = (TaskCompletionSource) obj2;
         args[0] = (LocationClientBridge) obj;
-        Api api = LocationApiHolder.API;
+        Api api = LocationServices.API;
         args[1] = this.location;
         args[2] = source;
         int primaryKey = SmartList$1.byteArrayToBitmap();

@@ -18,34 +18,34 @@ public final class LocationRequestInternal extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestInternal> CREATOR = new newPercentageRating();
     LocationRequest locationRequest;
 
-    LocationRequestInternal(LocationRequest request, List<ClientIdentity> list, boolean z, boolean z2, boolean z3, boolean z4, String str, long j) {
+    LocationRequestInternal(LocationRequest request, List<ClientIdentity> clients, boolean coarseGranularity, boolean z2, boolean z3, boolean waitForAccurateLocation, String str, long maxUpdateAgeMillis) {
         WorkSource workSource;
         LocationRequest.Builder builder = new LocationRequest.Builder(request);
-        if (list != null) {
-            if (list.isEmpty()) {
+        if (clients != null) {
+            if (clients.isEmpty()) {
                 workSource = null;
             } else {
                 workSource = new WorkSource();
-                for (ClientIdentity next : list) {
+                for (ClientIdentity next : clients) {
                     WorkSourceUtil.add(workSource, next.uid, next.packageName);
                 }
             }
-            builder.byteArrayToBitmap(workSource);
+            builder.zzc(workSource);
         }
-        if (z) {
+        if (coarseGranularity) {
             builder.setGranularity(1);
         }
         if (z2) {
-            builder.deleteImagesFromInternalStoragedefault(2);
+            builder.zza(2);
         }
         if (z3) {
-            builder.JalteZoSDKSecureFileStorageHelper(true);
+            builder.zzb(true);
         }
-        if (z4) {
+        if (waitForAccurateLocation) {
             builder.setWaitForAccurateLocation(true);
         }
-        if (j != Long.MAX_VALUE) {
-            builder.setMaxUpdateAgeMillis(j);
+        if (maxUpdateAgeMillis != Long.MAX_VALUE) {
+            builder.setMaxUpdateAgeMillis(maxUpdateAgeMillis);
         }
         this.locationRequest = builder.build();
     }

@@ -33,11 +33,11 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
     private static int cachedCounter;
     public static final Parcelable.Creator<LocationRequestUpdateData> CREATOR;
     private final int versionCode;
-    private final LocationRequestInternal rating;
-    private final registerCallbackListener callback;
+    private final LocationRequestInternal request;
+    private final registerCallbackListener locationListener;
     private final PendingIntent pendingIntent;
-    private final prepareFromSearch search;
-    private final FusedLocationProviderCallback session;
+    private final prepareFromSearch locationCallback;
+    private final FusedLocationProviderCallback fusedLocationProviderCallback;
     private final String tag;
 
     static {
@@ -56,15 +56,15 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
         int parity = counter % 2;
     }
 
-    LocationRequestUpdateData(int versionCode, LocationRequestInternal rating, IBinder callbackBinder, IBinder searchBinder, PendingIntent pendingIntent, IBinder onActionListener, String packageName) {
+    LocationRequestUpdateData(int versionCode, LocationRequestInternal request, IBinder locationListenerBinder, IBinder locationCallbackBinder, PendingIntent pendingIntent, IBinder fusedLocationProviderCallbackBinder, String packageName) {
         this.versionCode = versionCode;
-        this.rating = rating;
+        this.request = request;
         FusedLocationProviderCallback mediaSession = null;
-        this.callback = callbackBinder != null ? zzy.JalteZoSDKSecureFileStorageHelper(callbackBinder) : null;
+        this.locationListener = locationListenerBinder != null ? zzy.JalteZoSDKSecureFileStorageHelper(locationListenerBinder) : null;
         this.pendingIntent = pendingIntent;
         prepareFromSearch searchInterface;
-        if (searchBinder != null) {
-            searchInterface = zzv.deleteDirectoryFromInternalStoragedefault(searchBinder);
+        if (locationCallbackBinder != null) {
+            searchInterface = zzv.deleteDirectoryFromInternalStoragedefault(locationCallbackBinder);
             int counter = cachedCounter + 15;
             cachedIndex = counter % 128;
             int parity = counter % 2;
@@ -73,8 +73,8 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
             int unused = 2 % 2;
             searchInterface = null;
         }
-        this.search = searchInterface;
-        if (onActionListener != null) {
+        this.locationCallback = searchInterface;
+        if (fusedLocationProviderCallbackBinder != null) {
             char[] keyChars = {};
             char[] encoded = {};
             char[] seedChars = {};
@@ -83,7 +83,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
             int offset = -1967007666 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] result = new Object[1];
             decryptString(keyChars, encoded, seedChars, seed, offset, result);
-            IInterface localInterface = onActionListener.queryLocalInterface(((String) result[0]).intern());
+            IInterface localInterface = fusedLocationProviderCallbackBinder.queryLocalInterface(((String) result[0]).intern());
             if (localInterface instanceof FusedLocationProviderCallback) {
                 int counter = cachedIndex + 21;
                 cachedCounter = counter % 128;
@@ -94,7 +94,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
                 }
                 int unused = 2 % 2;
             } else {
-                mediaSession = new onSessionDestroyed(onActionListener);
+                mediaSession = new onSessionDestroyed(fusedLocationProviderCallbackBinder);
                 int counter = cachedCounter + 79;
                 cachedIndex = counter % 128;
                 if (counter % 2 == 0) {
@@ -102,7 +102,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
                 }
             }
         }
-        this.session = mediaSession;
+        this.fusedLocationProviderCallback = mediaSession;
         this.tag = packageName;
     }
 
@@ -112,8 +112,8 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
         int version = this.versionCode;
         int headerStart = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeInt(out, 1, version);
-        SafeParcelWriter.writeParcelable(out, 2, this.rating, flags, false);
-        registerCallbackListener callbackListener = this.callback;
+        SafeParcelWriter.writeParcelable(out, 2, this.request, flags, false);
+        registerCallbackListener callbackListener = this.locationListener;
         IBinder sessionBinder = null;
         IBinder callbackBinder;
         if (callbackListener == null) {
@@ -127,9 +127,9 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
 
         SafeParcelWriter.writeIBinder(out, 3, callbackBinder, false);
         SafeParcelWriter.writeParcelable(out, 4, this.pendingIntent, flags, false);
-        prepareFromSearch searchInterface = this.search;
+        prepareFromSearch searchInterface = this.locationCallback;
         SafeParcelWriter.writeIBinder(out, 5, searchInterface == null ? null : searchInterface.asBinder(), false);
-        FusedLocationProviderCallback mediaSession = this.session;
+        FusedLocationProviderCallback mediaSession = this.fusedLocationProviderCallback;
         if (mediaSession == null) {
             int counter = cachedCounter + 19;
             cachedIndex = counter % 128;

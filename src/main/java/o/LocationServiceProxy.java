@@ -108,7 +108,7 @@ public final class LocationServiceProxy extends zza implements getPackageName {
         int branch = -476632153 * selector + 797966336 + 1756943451 * a + maskA * -1030695846 + -1030695846 * maskB + 1030695846 * maskC + -1507328000 * d + -264241152 * c + -222822400 * b + 2040594432 * v2 + partial * partial * 914292736;
         switch (branch) {
             case 1:
-                return transactRating(args);
+                return transactLocationRequestUpdateData(args);
             case 2:
                 return syntheticTransactPendingIntentStatusCallback(args);
             case 3:
@@ -148,14 +148,14 @@ public final class LocationServiceProxy extends zza implements getPackageName {
         }
     }
 
-    private static Object transactRating(Object[] args) {
+    private static Object transactLocationRequestUpdateData(Object[] args) {
         LocationServiceProxy target = (LocationServiceProxy) args[0];
-        LocationRequestUpdateData rating = (LocationRequestUpdateData) args[1];
+        LocationRequestUpdateData updateData = (LocationRequestUpdateData) args[1];
         int b = 2 % 2;
         sequenceB = (sequenceA + 99) % 128;
         int i = (sequenceA + 99) % 2;
         Parcel parcel = target.zza();
-        zzc.deleteImagesFromInternalStoragedefault(parcel, rating);
+        zzc.deleteImagesFromInternalStoragedefault(parcel, updateData);
         target.zzc(59, parcel);
         sequenceA = (sequenceB + 123) % 128;
         int i2 = (sequenceB + 123) % 2;
@@ -231,19 +231,19 @@ public final class LocationServiceProxy extends zza implements getPackageName {
     }
 
     @Override
-    public final void JalteZoSDKSecureFileStorageHelper(zzb locationAvailabilityRequest, PendingIntent pendingIntent, IStatusCallback callback) {
+    public final void JalteZoSDKSecureFileStorageHelper(zzb activityRecognitionRequest, PendingIntent pendingIntent, IStatusCallback callback) {
         int c = 2 % 2;
         sequenceB = (sequenceA + 25) % 128;
         if ((sequenceA + 25) % 2 == 0) {
             Parcel parcel = zza();
-            zzc.deleteImagesFromInternalStoragedefault(parcel, locationAvailabilityRequest);
+            zzc.deleteImagesFromInternalStoragedefault(parcel, activityRecognitionRequest);
             zzc.deleteImagesFromInternalStoragedefault(parcel, pendingIntent);
             zzc.deleteDirectoryFromInternalStoragedefault(parcel, callback);
             zzc(50, parcel);
             return;
         }
         Parcel parcel = zza();
-        zzc.deleteImagesFromInternalStoragedefault(parcel, locationAvailabilityRequest);
+        zzc.deleteImagesFromInternalStoragedefault(parcel, activityRecognitionRequest);
         zzc.deleteImagesFromInternalStoragedefault(parcel, pendingIntent);
         zzc.deleteDirectoryFromInternalStoragedefault(parcel, callback);
         zzc(70, parcel);
@@ -326,18 +326,18 @@ public final class LocationServiceProxy extends zza implements getPackageName {
     }
 
     @Override
-    public final void bitmapToByteArray(getRatingType activityRecognitionResult, MediaMetadataCompatApi21 metadata) {
+    public final void bitmapToByteArray(getRatingType locationAvailabilityRequest, MediaMetadataCompatApi21 metadata) {
         int b = 2 % 2;
         sequenceB = (sequenceA + 123) % 128;
         if ((sequenceA + 123) % 2 == 0) {
             Parcel parcel = zza();
-            zzc.deleteImagesFromInternalStoragedefault(parcel, activityRecognitionResult);
+            zzc.deleteImagesFromInternalStoragedefault(parcel, locationAvailabilityRequest);
             zzc.deleteImagesFromInternalStoragedefault(parcel, metadata);
             zzc(123, parcel);
             return;
         }
         Parcel parcel = zza();
-        zzc.deleteImagesFromInternalStoragedefault(parcel, activityRecognitionResult);
+        zzc.deleteImagesFromInternalStoragedefault(parcel, locationAvailabilityRequest);
         zzc.deleteImagesFromInternalStoragedefault(parcel, metadata);
         zzc(91, parcel);
     }
@@ -359,12 +359,12 @@ public final class LocationServiceProxy extends zza implements getPackageName {
     }
 
     @Override
-    public final void byteArrayToBitmap(long trigger, boolean triggerInInterval, PendingIntent pendingIntent) {
+    public final void byteArrayToBitmap(long detectionIntervalMillis, boolean triggerInInterval, PendingIntent pendingIntent) {
         int c = 2 % 2;
         sequenceA = (sequenceB + 99) % 128;
         int a = (sequenceB + 99) % 2;
         Parcel parcel = zza();
-        parcel.writeLong(trigger);
+        parcel.writeLong(detectionIntervalMillis);
         int marker = zzc.byteArrayToBitmap;
         parcel.writeInt(1);
         zzc.deleteImagesFromInternalStoragedefault(parcel, pendingIntent);
@@ -650,8 +650,8 @@ public final class LocationServiceProxy extends zza implements getPackageName {
     }
 
     @Override
-    public final void byteArrayToBitmap(LocationRequestUpdateData rating) {
-        Object[] args = {this, rating};
+    public final void byteArrayToBitmap(LocationRequestUpdateData updateData) {
+        Object[] args = {this, updateData};
         int dnsCode = PrfSetWrapper.WrappedPrfSet.PrfWithMonitoring.deleteImagesFromInternalStoragedefault();
         int longCode = ClearTextEndIconDelegate.deleteImagesFromInternalStoragedefault();
         int intCode = R.drawable.bitmapToByteArray();

@@ -12,10 +12,10 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 public final class NetworkState {
-    private final boolean thirdFlag;
-    private final boolean secondFlag;
-    private final boolean firstFlag;
-    private final boolean fourthFlag;
+    private final boolean isMetered;
+    private final boolean isValidated;
+    private final boolean isConnected;
+    private final boolean isNotRoaming;
     private static int stateB = 1;
     private static int stateA = 0;
     private static char encodedChar;
@@ -25,7 +25,7 @@ public final class NetworkState {
     private static int counterA;
     private static char[] encodedChars;
 
-    public final boolean getFirstFlag() {
+    public final boolean isConnected() {
         int zero = 2 % 2;
         int next = stateB + 97;
         stateA = next % 128;
@@ -33,16 +33,16 @@ public final class NetworkState {
             ((Object) null).hashCode();
             throw null;
         }
-        return this.firstFlag;
+        return this.isConnected;
     }
 
-    public final boolean getSecondFlag() {
+    public final boolean isValidated() {
         int zero = 2 % 2;
         int state = stateB;
         int next = state + 89;
         stateA = next % 128;
         int parity = next % 2;
-        boolean flag = this.secondFlag;
+        boolean flag = this.isValidated;
         int after = state + 45;
         stateA = after % 128;
         if (after % 2 != 0) {
@@ -52,13 +52,13 @@ public final class NetworkState {
         return flag;
     }
 
-    public final boolean getThirdFlag() {
+    public final boolean isMetered() {
         int zero = 2 % 2;
         int state = stateA;
         int next = state + 77;
         stateB = next % 128;
         int parity = next % 2;
-        boolean flag = this.thirdFlag;
+        boolean flag = this.isMetered;
         int after = state + 29;
         stateB = after % 128;
         int afterParity = after % 2;
@@ -74,20 +74,20 @@ public final class NetworkState {
         decodeTable = new byte[]{};
     }
 
-    public NetworkState(boolean first, boolean second, boolean third, boolean fourth) {
-        this.firstFlag = first;
-        this.secondFlag = second;
-        this.thirdFlag = third;
-        this.fourthFlag = fourth;
+    public NetworkState(boolean isConnected, boolean isValidated, boolean isMetered, boolean isNotRoaming) {
+        this.isConnected = isConnected;
+        this.isValidated = isValidated;
+        this.isMetered = isMetered;
+        this.isNotRoaming = isNotRoaming;
     }
 
-    public final boolean getFourthFlag() {
+    public final boolean isNotRoaming() {
         int zero = 2 % 2;
         int state = stateB;
         int next = state + 99;
         stateA = next % 128;
         int parity = next % 2;
-        boolean flag = this.fourthFlag;
+        boolean flag = this.isNotRoaming;
         int after = state + 91;
         stateA = after % 128;
         int afterParity = after % 2;
@@ -104,26 +104,26 @@ public final class NetworkState {
         Object[] result = new Object[1];
         NetworkState.decodeString(length, key, input, result);
         String text = ((String)result[0]).intern();
-        StringBuilder builder = new StringBuilder(text).append(this.firstFlag);
+        StringBuilder builder = new StringBuilder(text).append(this.isConnected);
         length = android.os.Process.getGidForName("") + 15;
         key = (byte)(View.MeasureSpec.makeMeasureSpec(0, 0) + 0x6C);
         input = new char[]{};
         result = new Object[1];
         NetworkState.decodeString(length, key, input, result);
-        builder = builder.append(((String)result[0]).intern()).append(this.secondFlag);
+        builder = builder.append(((String)result[0]).intern()).append(this.isValidated);
         uptime = SystemClock.elapsedRealtime();
         length = 0xD - (uptime < 0L ? -1 : (uptime == 0L ? 0 : 1));
         key = (byte)(0x68 - TextUtils.getTrimmedLength(""));
         input = new char[]{};
         result = new Object[1];
         NetworkState.decodeString(length, key, input, result);
-        builder = builder.append(((String)result[0]).intern()).append(this.thirdFlag);
+        builder = builder.append(((String)result[0]).intern()).append(this.isMetered);
         length = 0xF + (KeyEvent.getMaxKeyCode() >> 16);
         key = (byte)(0x1F + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
         input = new char[]{};
         result = new Object[1];
         NetworkState.decodeString(length, key, input, result);
-        String description = builder.append(((String)result[0]).intern()).append(this.fourthFlag).append(')')
+        String description = builder.append(((String)result[0]).intern()).append(this.isNotRoaming).append(')')
                 .toString();
         int next = stateA + 111;
         stateB = next % 128;
@@ -144,12 +144,12 @@ public final class NetworkState {
         int first;
         check: {
             if (parity != 0) {
-                first = this.firstFlag ? 1 : 0;
+                first = this.isConnected ? 1 : 0;
                 if (first == 0) {
                     break check;
                 }
             } else {
-                first = this.firstFlag ? 1 : 0;
+                first = this.isConnected ? 1 : 0;
                 if (first == 0) {
                     break check;
                 }
@@ -159,18 +159,18 @@ public final class NetworkState {
             int stepParity = step % 2;
             first = 1;
         }
-        int second = this.secondFlag ? 1 : 0;
+        int second = this.isValidated ? 1 : 0;
         if (second != 0) {
             second = 1;
         }
-        int third = this.thirdFlag ? 1 : 0;
+        int third = this.isMetered ? 1 : 0;
         if (third != 0) {
             state += 105;
             stateA = state % 128;
             int stepParity = state % 2;
             third = 1;
         }
-        int fourth = this.fourthFlag ? 1 : 0;
+        int fourth = this.isNotRoaming ? 1 : 0;
         int hash = ((first * 31 + second) * 31 + third) * 31 + (fourth == 0 ? fourth : one);
         int after = stateA + 103;
         stateB = after % 128;
@@ -200,16 +200,16 @@ public final class NetworkState {
             return false;
         }
         NetworkState other = (NetworkState)object;
-        if (this.firstFlag != other.firstFlag) {
+        if (this.isConnected != other.isConnected) {
             return false;
         }
-        if (this.secondFlag != other.secondFlag) {
+        if (this.isValidated != other.isValidated) {
             return false;
         }
-        if (this.thirdFlag != other.thirdFlag) {
+        if (this.isMetered != other.isMetered) {
             return false;
         }
-        if (this.fourthFlag != other.fourthFlag) {
+        if (this.isNotRoaming != other.isNotRoaming) {
             return false;
         }
         return true;

@@ -13,15 +13,15 @@ import java.lang.reflect.Method;
 
 public interface Operation {
 
-    JalteZoSDKSecureFileStorageHelper.deleteDirectoryFromInternalStoragedefault deleteImagesFromInternalStoragedefault = new JalteZoSDKSecureFileStorageHelper.deleteDirectoryFromInternalStoragedefault();
-    JalteZoSDKSecureFileStorageHelper.byteArrayToBitmap JalteZoSDKSecureFileStorageHelper = new JalteZoSDKSecureFileStorageHelper.byteArrayToBitmap();
+    State.SUCCESS SUCCESS = new State.SUCCESS();
+    State.IN_PROGRESS IN_PROGRESS = new State.IN_PROGRESS();
 
-    abstract class JalteZoSDKSecureFileStorageHelper {
+    abstract class State {
 
-        JalteZoSDKSecureFileStorageHelper() {
+        State() {
         }
 
-        public static final class deleteImagesFromInternalStoragedefault extends JalteZoSDKSecureFileStorageHelper {
+        public static final class FAILURE extends State {
             private static final byte[] nameData = {};
             private static final int nameSeed;
             private static int flowCounter;
@@ -30,7 +30,7 @@ public interface Operation {
             private static int JalteZoSDKSecureFileStorageHelper;
             private static char[] encodedText;
             private static long textKey;
-            private final Throwable byteArrayToBitmap;
+            private final Throwable throwable;
 
             static {
                 nameSeed = 212;
@@ -153,11 +153,11 @@ public interface Operation {
                 }
             }
 
-            public deleteImagesFromInternalStoragedefault(Throwable error) {
-                byteArrayToBitmap = error;
+            public FAILURE(Throwable error) {
+                throwable = error;
             }
 
-            public Throwable bitmapToByteArray() {
+            public Throwable getThrowable() {
                 int questFrequency = 2 % 2;
                 int flowNext = bitmapToByteArray + 39;
                 int flowValue = flowNext % 128;
@@ -166,7 +166,7 @@ public interface Operation {
                     ((Object) null).hashCode();
                     throw null;
                 }
-                Throwable error = byteArrayToBitmap;
+                Throwable error = throwable;
                 flowValue += 93;
                 bitmapToByteArray = flowValue % 128;
                 int flowParity = flowValue % 2;
@@ -183,7 +183,7 @@ public interface Operation {
                 Object[] newNatureImpl = new Object[1];
                 decode(key, decodedLength, packedPositionGroup, newNatureImpl);
                 String prefix = ((String) newNatureImpl[0]).intern();
-                String voucherErrorNearingMax = new StringBuilder(prefix).append(byteArrayToBitmap.getMessage()).append(")").toString();
+                String voucherErrorNearingMax = new StringBuilder(prefix).append(throwable.getMessage()).append(")").toString();
                 int flowNext = JalteZoSDKSecureFileStorageHelper + 39;
                 bitmapToByteArray = flowNext % 128;
                 int flowParity = flowNext % 2;
@@ -225,7 +225,7 @@ public interface Operation {
             }
         }
 
-        public static final class byteArrayToBitmap extends JalteZoSDKSecureFileStorageHelper {
+        public static final class IN_PROGRESS extends State {
             private static final byte[] nameData = {};
             private static final int nameSeed;
             private static int flowCounter;
@@ -372,7 +372,7 @@ public interface Operation {
                 }
             }
 
-            private byteArrayToBitmap() {
+            private IN_PROGRESS() {
             }
 
             @Override
@@ -426,7 +426,7 @@ public interface Operation {
             }
         }
 
-        public static final class deleteDirectoryFromInternalStoragedefault extends JalteZoSDKSecureFileStorageHelper {
+        public static final class SUCCESS extends State {
             private static final byte[] nameData = {};
             private static final int nameSeed;
             private static int flowCounter;
@@ -555,7 +555,7 @@ public interface Operation {
                 }
             }
 
-            private deleteDirectoryFromInternalStoragedefault() {
+            private SUCCESS() {
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class PendingIntentCall implements RemoteCall {
@@ -19,7 +20,7 @@ final class PendingIntentCall implements RemoteCall {
         TaskCompletionSource taskSource = (TaskCompletionSource) source;
         LocationClientImpl locationClient = (LocationClientImpl) client;
         // Reading the field makes sure its holder class is initialized.
-        Api api = LocationServicesApi.API;
+        Api api = LocationServices.API;
         locationClient.sendPendingIntentRequest(this.pendingIntent, taskSource, null);
     }
 

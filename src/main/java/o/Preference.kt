@@ -10,13 +10,13 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 public class Preference {
-    public constructor(stackTraceString: String, value: Long?) {
-        deleteImagesFromInternalStoragedefault = stackTraceString
-        JalteZoSDKSecureFileStorageHelper = value
+    public constructor(key: String, value: Long?) {
+        this.key = key
+        this.value = value
     }
 
-    public constructor(stackTraceString: String, enabled: Boolean) : this(
-        stackTraceString,
+    public constructor(key: String, enabled: Boolean) : this(
+        key,
         if (enabled) {
             val step: Int = bitmapToByteArray + 59
             byteArrayToBitmap = step % 128
@@ -28,23 +28,23 @@ public class Preference {
         }
     )
 
-    private val deleteImagesFromInternalStoragedefault: String
+    private val key: String
 
-    private val JalteZoSDKSecureFileStorageHelper: Long?
+    private val value: Long?
 
-    public fun JalteZoSDKSecureFileStorageHelper(): String {
+    public fun getKey(): String {
         val step: Int = bitmapToByteArray + 29
         byteArrayToBitmap = step % 128
         if (step % 2 == 0) {
             throw NullPointerException()
         }
-        return deleteImagesFromInternalStoragedefault
+        return key
     }
 
-    public fun deleteDirectoryFromInternalStoragedefault(): Long? {
+    public fun getValue(): Long? {
         val step: Int = byteArrayToBitmap + 101
         bitmapToByteArray = step % 128
-        val value: Long? = JalteZoSDKSecureFileStorageHelper
+        val value: Long? = this.value
         val next: Int = bitmapToByteArray + 35
         byteArrayToBitmap = next % 128
         if (next % 2 == 0) {
@@ -59,11 +59,11 @@ public class Preference {
         val prefixOut: Array<Any?> = arrayOfNulls(1)
         decrypt(null, byteArrayOf(), null, 128 - uptimeSign, prefixOut)
         val prefix: String = (prefixOut[0] as String).intern()
-        val builder: StringBuilder = StringBuilder(prefix).append(deleteImagesFromInternalStoragedefault)
+        val builder: StringBuilder = StringBuilder(prefix).append(key)
         val separatorOut: Array<Any?> = arrayOfNulls(1)
         decrypt(null, byteArrayOf(), null, 127 - KeyEvent.keyCodeFromString(""), separatorOut)
         val result: String = builder.append((separatorOut[0] as String).intern())
-            .append(JalteZoSDKSecureFileStorageHelper)
+            .append(value)
             .append(')')
             .toString()
         val step: Int = byteArrayToBitmap + 51
@@ -78,11 +78,11 @@ public class Preference {
         val step: Int = bitmapToByteArray + 55
         byteArrayToBitmap = step % 128
         if (step % 2 == 0) {
-            deleteImagesFromInternalStoragedefault.hashCode()
+            key.hashCode()
             throw NullPointerException()
         }
-        val hash: Int = deleteImagesFromInternalStoragedefault.hashCode()
-        val value: Long? = JalteZoSDKSecureFileStorageHelper
+        val hash: Int = key.hashCode()
+        val value: Long? = this.value
         val valueHash: Int
         if (value == null) {
             val next: Int = byteArrayToBitmap + 61
@@ -104,12 +104,12 @@ public class Preference {
             return false
         }
         val preference: Preference = other
-        if (deleteImagesFromInternalStoragedefault != preference.deleteImagesFromInternalStoragedefault) {
+        if (key != preference.key) {
             val step: Int = byteArrayToBitmap + 115
             bitmapToByteArray = step % 128
             return false
         }
-        if (JalteZoSDKSecureFileStorageHelper != preference.JalteZoSDKSecureFileStorageHelper) {
+        if (value != preference.value) {
             return false
         }
         return true

@@ -2,7 +2,7 @@ package o;
 
 public interface PreferenceDao {
 
-    void deleteDirectoryFromInternalStoragedefault(Preference callback);
+    void insertPreference(Preference preference);
 
-    Long byteArrayToBitmap(String url);
+    Long getLongValue(String key);
 }

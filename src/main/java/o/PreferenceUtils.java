@@ -27,7 +27,7 @@ public class PreferenceUtils {
     public static final String deleteImagesFromInternalStoragedefault;
     private static final String getImageFromInternalStoragedefault;
     public static final String JalteZoSDKSecureFileStorageHelper;
-    private final WorkDatabase saveImageToInternalStoragedefault;
+    private final WorkDatabase workDatabase;
     private static long lookupSeed;
     private static char[] lookupChars;
     private static final int seedMask;
@@ -94,8 +94,8 @@ public class PreferenceUtils {
         }
     }
 
-    public PreferenceUtils(WorkDatabase saveImageToInternalStoragedefault) {
-        this.saveImageToInternalStoragedefault = saveImageToInternalStoragedefault;
+    public PreferenceUtils(WorkDatabase workDatabase) {
+        this.workDatabase = workDatabase;
     }
 
     static void bitmapToByteArray() {
@@ -306,7 +306,7 @@ public class PreferenceUtils {
         }
     }
 
-    public boolean deleteDirectoryFromInternalStoragedefault() {
+    public boolean getNeedsReschedule() {
         int i = 2 % 2;
         int step = deriveKey + 95;
         deleteDirectoryFromInternalStorage = step % 128;
@@ -314,7 +314,7 @@ public class PreferenceUtils {
         boolean result = true;
         Long value;
         if (parity == 0) {
-            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
+            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char key = (char) (-1 << (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -322,12 +322,12 @@ public class PreferenceUtils {
             int offset = ViewConfiguration.getTouchSlop() % 37 + 56;
             Object[] out = new Object[1];
             decode(key, length, offset, out);
-            value = preferences.byteArrayToBitmap(((String) out[0]).intern());
+            value = preferences.getLongValue(((String) out[0]).intern());
             if (value == null) {
                 return false;
             }
         } else {
-            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
+            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             char key = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -335,7 +335,7 @@ public class PreferenceUtils {
             int offset = 30 - (ViewConfiguration.getTouchSlop() >> 8);
             Object[] out = new Object[1];
             decode(key, length, offset, out);
-            value = preferences.byteArrayToBitmap(((String) out[0]).intern());
+            value = preferences.getLongValue(((String) out[0]).intern());
             if (value == null) {
                 return false;
             }
@@ -350,7 +350,7 @@ public class PreferenceUtils {
         return false;
     }
 
-    public void deleteImagesFromInternalStoragedefault(boolean z) {
+    public void setNeedsReschedule(boolean z) {
         int i = 2 % 2;
         char key = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int length = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 17;
@@ -359,8 +359,8 @@ public class PreferenceUtils {
         decode(key, length, offset, out);
         String name = ((String) out[0]).intern();
         Preference preference = new Preference(name, z);
-        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault)
-                .deleteDirectoryFromInternalStoragedefault(preference);
+        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase)
+                .insertPreference(preference);
         int step = deleteDirectoryFromInternalStorage + 107;
         deriveKey = step % 128;
         int parity = step % 2;
@@ -376,8 +376,8 @@ public class PreferenceUtils {
         String name = ((String) out[0]).intern();
         Long boxed = l;
         Preference preference = new Preference(name, boxed);
-        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault)
-                .deleteDirectoryFromInternalStoragedefault(preference);
+        WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase)
+                .insertPreference(preference);
         int step = deleteDirectoryFromInternalStorage + 125;
         deriveKey = step % 128;
         int parity = step % 2;
@@ -389,24 +389,24 @@ public class PreferenceUtils {
         deleteDirectoryFromInternalStorage = step % 128;
         Long value;
         if (step % 2 == 0) {
-            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
+            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase);
             char key = (char) ((ViewConfiguration.getScrollDefaultDelay() - 24) * 50769);
             int length = 126 / View.getDefaultSize(0, 0);
             int offset = 7162 - ExpandableListView.getPackedPositionType(1L);
             Object[] out = new Object[1];
             decode(key, length, offset, out);
-            value = preferences.byteArrayToBitmap(((String) out[0]).intern());
+            value = preferences.getLongValue(((String) out[0]).intern());
             if (value != null) {
                 return value;
             }
         } else {
-            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(saveImageToInternalStoragedefault);
+            PreferenceDao preferences = WorkDatabasePreferencesKt.deleteImagesFromInternalStoragedefault(workDatabase);
             char key = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 50769);
             int length = 18 - View.getDefaultSize(0, 0);
             int offset = 154 - ExpandableListView.getPackedPositionType(0L);
             Object[] out = new Object[1];
             decode(key, length, offset, out);
-            value = preferences.byteArrayToBitmap(((String) out[0]).intern());
+            value = preferences.getLongValue(((String) out[0]).intern());
             if (value != null) {
                 return value;
             }
@@ -417,7 +417,7 @@ public class PreferenceUtils {
         return 0L;
     }
 
-    public static void JalteZoSDKSecureFileStorageHelper(Context context, SupportSQLiteDatabase database) {
+    public static void migrateLegacyPreferences(Context context, SupportSQLiteDatabase database) {
         int i = 2 % 2;
         int step = deleteDirectoryFromInternalStorage + 59;
         deriveKey = step % 128;

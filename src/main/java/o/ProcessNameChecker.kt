@@ -83,7 +83,7 @@ object ProcessNameChecker {
     private fun Context.processName(): String {
         val i = stateA + 19
         stateB = i % 128
-        val name = Api28Impl.deleteDirectoryFromInternalStoragedefault()
+        val name = Api28Impl.getProcessName()
         val i1 = stateA + 75
         stateB = i1 % 128
         if (i1 % 2 == 0) {

@@ -22,12 +22,12 @@ final class RequestActivityUpdatesCall extends MediaBrowserCompatSearchCallback 
     private static int stateB = 1;
     private static long decodeKey = -4126928651132330366L;
     final PendingIntent pendingIntent;
-    final long timeoutMillis;
+    final long detectionIntervalMillis;
 
-    RequestActivityUpdatesCall(MediaBrowserCompatServiceBinderWrapper mediaBrowserCompatServiceBinderWrapper, GoogleApiClient googleApiClient, long j, PendingIntent pendingIntent2) {
+    RequestActivityUpdatesCall(MediaBrowserCompatServiceBinderWrapper owner, GoogleApiClient googleApiClient, long detectionIntervalMillis, PendingIntent pendingIntent) {
         super(googleApiClient);
-        this.timeoutMillis = j;
-        this.pendingIntent = pendingIntent2;
+        this.detectionIntervalMillis = detectionIntervalMillis;
+        this.pendingIntent = pendingIntent;
     }
 
     @Override
@@ -39,7 +39,7 @@ final class RequestActivityUpdatesCall extends MediaBrowserCompatSearchCallback 
         PendingIntent pendingIntent2 = this.pendingIntent;
         onShuffleModeChangedRemoved onshufflemodechangedremoved = (onShuffleModeChangedRemoved) client;
         Preconditions.checkNotNull(pendingIntent2);
-        long timeout = this.timeoutMillis;
+        long timeout = this.detectionIntervalMillis;
         boolean valid;
         if (timeout >= 0L) {
             valid = true;

@@ -281,7 +281,7 @@ final class SubList extends RatingCompatStyle {
     }
 
     @Override
-    final boolean getImageFromInternalStoragedefault() {
+    final boolean isPartialView() {
         int unused = 2 % 2;
         int min = branchToggle;
         int first = min + 89;
@@ -294,14 +294,14 @@ final class SubList extends RatingCompatStyle {
     }
 
     @Override
-    final int deleteImagesFromInternalStoragedefault() {
+    final int internalArrayEnd() {
         int unused = 2 % 2;
         int step = branchSeed + 45;
         branchToggle = step % 128;
         int start = step % 2 == 0
-                ? delegate.JalteZoSDKSecureFileStorageHelper()
+                ? delegate.internalArrayStart()
                 % offset >> count
-                : delegate.JalteZoSDKSecureFileStorageHelper()
+                : delegate.internalArrayStart()
                 + offset + count;
         int next = branchSeed + 111;
         branchToggle = next % 128;
@@ -310,23 +310,23 @@ final class SubList extends RatingCompatStyle {
     }
 
     @Override
-    final int JalteZoSDKSecureFileStorageHelper() {
+    final int internalArrayStart() {
         int unused = 2 % 2;
         int step = branchToggle + 47;
         branchSeed = step % 128;
         int parity = step % 2;
-        int min = delegate.JalteZoSDKSecureFileStorageHelper();
+        int min = delegate.internalArrayStart();
         return parity != 0 ? min - offset : min + offset;
     }
 
     @Override
     @CheckForNull
-    final Object[] bitmapToByteArray() {
+    final Object[] internalArray() {
         int unused = 2 % 2;
         int step = branchToggle + 7;
         branchSeed = step % 128;
         int parity = step % 2;
-        Object[] array = delegate.bitmapToByteArray();
+        Object[] array = delegate.internalArray();
         int next = branchToggle + 117;
         branchSeed = next % 128;
         int nextParity = next % 2;

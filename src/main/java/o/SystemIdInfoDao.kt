@@ -1,31 +1,31 @@
 package o
 
 public interface SystemIdInfoDao {
-    public abstract fun deleteImagesFromInternalStoragedefault(str: String?, f: Int): areNotificationsEnabled?
+    public abstract fun getSystemIdInfo(workSpecId: String?, generation: Int): areNotificationsEnabled?
 
-    public abstract fun byteArrayToBitmap(): List<String?>?
+    public abstract fun getWorkSpecIds(): List<String?>?
 
-    public abstract fun byteArrayToBitmap(getaccountsbytypeandfeatures: getActiveNotifications?): areNotificationsEnabled?
+    public abstract fun getSystemIdInfo(id: getActiveNotifications?): areNotificationsEnabled?
 
-    public abstract fun bitmapToByteArray(str: String?, f: Int)
+    public abstract fun removeSystemIdInfo(workSpecId: String?, generation: Int)
 
-    public abstract fun JalteZoSDKSecureFileStorageHelper(str: String?)
+    public abstract fun removeSystemIdInfo(workSpecId: String?)
 
-    public abstract fun JalteZoSDKSecureFileStorageHelper(onItemLoaded: areNotificationsEnabled?)
+    public abstract fun insertSystemIdInfo(systemIdInfo: areNotificationsEnabled?)
 
-    public abstract fun deleteImagesFromInternalStoragedefault(getaccountsbytypeandfeatures: getActiveNotifications?)
+    public abstract fun removeSystemIdInfo(id: getActiveNotifications?)
 
-    public class byteArrayToBitmap
+    public class DefaultImpls
     public constructor() {
         public companion object {
             @JvmStatic
-            public fun deleteDirectoryFromInternalStoragedefault(systemIdInfoDao: SystemIdInfoDao?, getHeaderspager: getActiveNotifications): areNotificationsEnabled? {
-                return systemIdInfoDao!!.deleteImagesFromInternalStoragedefault(getHeaderspager.byteArrayToBitmap(), getHeaderspager.bitmapToByteArray())
+            public fun getSystemIdInfo(systemIdInfoDao: SystemIdInfoDao?, id: getActiveNotifications): areNotificationsEnabled? {
+                return systemIdInfoDao!!.getSystemIdInfo(id.byteArrayToBitmap(), id.bitmapToByteArray())
             }
 
             @JvmStatic
-            public fun JalteZoSDKSecureFileStorageHelper(systemIdInfoDao: SystemIdInfoDao?, getHeaderspager: getActiveNotifications) {
-                systemIdInfoDao!!.bitmapToByteArray(getHeaderspager.byteArrayToBitmap(), getHeaderspager.bitmapToByteArray())
+            public fun removeSystemIdInfo(systemIdInfoDao: SystemIdInfoDao?, id: getActiveNotifications) {
+                systemIdInfoDao!!.removeSystemIdInfo(id.byteArrayToBitmap(), id.bitmapToByteArray())
             }
         }
     }

@@ -24,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 
 public final class WorkNameDao_Impl implements getSmallIconId {
-    private final RoomDatabase deleteDirectoryFromInternalStoragedefault;
-    private final EntityInsertionAdapter<notifyNotificationWithChannel> JalteZoSDKSecureFileStorageHelper;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<notifyNotificationWithChannel> insertionAdapter;
 
     private static byte[] encodedByteArray = new byte[]{};
     private static int seedA = 1599993542;
@@ -40,8 +40,8 @@ public final class WorkNameDao_Impl implements getSmallIconId {
     private static final int encodedLength = 195;
 
     public WorkNameDao_Impl(RoomDatabase database) {
-        this.deleteDirectoryFromInternalStoragedefault = database;
-        this.JalteZoSDKSecureFileStorageHelper = new EntityInsertionAdapter<notifyNotificationWithChannel>(database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<notifyNotificationWithChannel>(database) {
             private static long encodedKey;
             private static int callToggleA = 66 % 66;
             private static int callToggleB = 1;
@@ -260,19 +260,19 @@ public final class WorkNameDao_Impl implements getSmallIconId {
     }
 
     @Override
-    public void deleteDirectoryFromInternalStoragedefault(notifyNotificationWithChannel channel) {
+    public void insert(notifyNotificationWithChannel channel) {
         int zero = 2 % 2;
         int next = stateB + 45;
         stateA = next % 128;
         int parity = next % 2;
         {
-            deleteDirectoryFromInternalStoragedefault.assertNotSuspendingTransaction();
-            deleteDirectoryFromInternalStoragedefault.beginTransaction();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                JalteZoSDKSecureFileStorageHelper.insert(channel);
-                deleteDirectoryFromInternalStoragedefault.setTransactionSuccessful();
+                insertionAdapter.insert(channel);
+                database.setTransactionSuccessful();
             } finally {
-                deleteDirectoryFromInternalStoragedefault.endTransaction();
+                database.endTransaction();
             }
         }
         int after = stateA + 19;
@@ -308,8 +308,8 @@ public final class WorkNameDao_Impl implements getSmallIconId {
         } else {
             _statement.bindString(_argIndex, value);
         }
-        this.deleteDirectoryFromInternalStoragedefault.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.deleteDirectoryFromInternalStoragedefault, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfValue = 0;
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -332,7 +332,7 @@ public final class WorkNameDao_Impl implements getSmallIconId {
         }
     }
 
-    public static List<Class<?>> JalteZoSDKSecureFileStorageHelper() {
+    public static List<Class<?>> getRequiredConverters() {
         int zero = 2 % 2;
         int next = stateA + 43;
         stateB = next % 128;

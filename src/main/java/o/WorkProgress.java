@@ -1,14 +1,14 @@
 package o;
 
 public final class WorkProgress {
-    private androidx.work.Data resultEditText;
-    private String title;
+    private androidx.work.Data progress;
+    private String workSpecId;
 
-    public final String bitmapToByteArray() {
-        return title;
+    public final String getWorkSpecId() {
+        return workSpecId;
     }
 
-    public final androidx.work.Data deleteImagesFromInternalStoragedefault() {
-        return resultEditText;
+    public final androidx.work.Data getProgress() {
+        return progress;
     }
 }

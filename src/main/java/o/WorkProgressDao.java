@@ -2,7 +2,7 @@ package o;
 
 public interface WorkProgressDao {
 
-    void bitmapToByteArray();
+    void deleteAll();
 
-    void bitmapToByteArray(String value);
+    void delete(String workSpecId);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface WorkSpecDao {
 
-    boolean bitmapToByteArray();
+    boolean hasUnfinishedWork();
 
     List<ITrustedWebActivityServiceDefault> JalteZoSDKSecureFileStorageHelper();
 
@@ -12,16 +12,16 @@ public interface WorkSpecDao {
 
     List<ITrustedWebActivityServiceDefault> byteArrayToBitmap();
     List<ITrustedWebActivityServiceDefault> byteArrayToBitmap(int webActivityId);
-    List<ITrustedWebActivityServiceDefault> byteArrayToBitmap(long webActivityId);
+    List<ITrustedWebActivityServiceDefault> getRecentlyCompletedWork(long webActivityId);
 
     void JalteZoSDKSecureFileStorageHelper(ITrustedWebActivityServiceDefault postMessageService);
     void JalteZoSDKSecureFileStorageHelper(String packageName);
 
-    ITrustedWebActivityServiceDefault bitmapToByteArray(String webScheme);
+    ITrustedWebActivityServiceDefault getWorkSpec(String webScheme);
 
     List<String> deleteImagesFromInternalStoragedefault(String originScheme);
 
-    normF.JalteZoSDKSecureFileStorageHelper byteArrayToBitmap(String scope);
+    normF.JalteZoSDKSecureFileStorageHelper getState(String scope);
 
     List<ITrustedWebActivityServiceDefault.deleteImagesFromInternalStoragedefault> generateSalt(String origin);
 
@@ -31,15 +31,15 @@ public interface WorkSpecDao {
 
     void deriveKey(String scope);
 
-    int deleteDirectoryFromInternalStoragedefault(normF.JalteZoSDKSecureFileStorageHelper relationship, String origin);
+    int setState(normF.JalteZoSDKSecureFileStorageHelper relationship, String origin);
 
-    void byteArrayToBitmap(String origin, getArrayCopy extraCommandService);
+    void setOutput(String origin, getArrayCopy extraCommandService);
 
     int deleteDirectoryFromInternalStoragedefault();
 
-    List<getArrayCopy> deleteDirectoryFromInternalStoragedefault(String scope);
+    List<getArrayCopy> getInputsFromPrerequisites(String scope);
 
-    int deleteImagesFromInternalStoragedefault(String scope, long relationship);
+    int markWorkSpecScheduled(String scope, long relationship);
 
     void bitmapToByteArray(String packageName, long sessionId);
 

@@ -514,7 +514,7 @@ public final class WorkTagDao_Impl implements INotificationSideChannelDefault {
     }
 
     @Override
-    public void bitmapToByteArray(final notify notify) {
+    public void insert(final notify notify) {
         try {
             int zero = 2 % 2;
             int next = deleteImagesFromInternalStoragedefault + 93;
@@ -793,7 +793,7 @@ public final class WorkTagDao_Impl implements INotificationSideChannelDefault {
     }
 
     @Override
-    public void deleteDirectoryFromInternalStoragedefault(String linkId, Set<String> set) {
+    public void insertTags(String linkId, Set<String> set) {
         int zero = 2 % 2;
         int next = deleteImagesFromInternalStoragedefault + 57;
         byteArrayToBitmap_2 = next % 128;
@@ -804,7 +804,7 @@ public final class WorkTagDao_Impl implements INotificationSideChannelDefault {
         }
     }
 
-    public static List<Class<?>> JalteZoSDKSecureFileStorageHelper() {
+    public static List<Class<?>> getRequiredConverters() {
         int zero = 2 % 2;
         int next = byteArrayToBitmap_2 + 99;
         deleteImagesFromInternalStoragedefault = next % 128;

@@ -73,12 +73,12 @@ public final class WorkProgressDao_Impl implements o.WorkProgressDao {
 
             public void bindItem(SupportSQLiteStatement supportSQLiteStatement, o.WorkProgress item) {
                 int zero = 2 % 2;
-                if (item.bitmapToByteArray() == null) {
+                if (item.getWorkSpecId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, item.bitmapToByteArray());
+                    supportSQLiteStatement.bindString(1, item.getWorkSpecId());
                 }
-                byte[] content = Data.toByteArrayInternal(item.deleteImagesFromInternalStoragedefault());
+                byte[] content = Data.toByteArrayInternal(item.getProgress());
                 if (content == null) {
                     int next = stateA + 97;
                     stateB = next % 128;
@@ -528,7 +528,7 @@ public final class WorkProgressDao_Impl implements o.WorkProgressDao {
     }
 
     @Override
-    public void bitmapToByteArray(String key) {
+    public void delete(String key) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (key == null) {
@@ -547,7 +547,7 @@ public final class WorkProgressDao_Impl implements o.WorkProgressDao {
     }
 
     @Override
-    public void bitmapToByteArray() {
+    public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
