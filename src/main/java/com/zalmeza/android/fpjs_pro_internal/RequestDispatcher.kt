@@ -272,8 +272,8 @@ internal class RequestDispatcher(
                     is ValueWrapper -> result
                     is ObjectWrapper2 -> ObjectWrapper2(VpnStatusUnknownError)
                 }
-                // The cast assumes that every error reaching this point is a VPN status error. The
-                // exceptions of the check were already mapped to VpnStatusUnknownError above.
+                // Every error reaching this point is a VPN status error: the exceptions of the check
+                // were already mapped to VpnStatusUnknownError above.
                 when (val status = OutcomeConverter.flatten(vpnActive)) {
                     is ValueWrapper -> VpnActiveSignal(status.value, SuccessState)
                     is ObjectWrapper2 -> VpnActiveSignal(
@@ -296,8 +296,8 @@ internal class RequestDispatcher(
                     is ValueWrapper -> result
                     is ObjectWrapper2 -> ObjectWrapper2(AnyVpnStatusUnknownError)
                 }
-                // The cast assumes that every error here is an AnyVpnStatusError, because
-                // exceptions were mapped to the unknown error above.
+                // Every error here is an AnyVpnStatusError: exceptions were mapped to the unknown
+                // error above.
                 when (val status = OutcomeConverter.flatten(anyVpn)) {
                     is ValueWrapper -> AnyVpnSignal(status.value, SuccessState)
                     is ObjectWrapper2 -> AnyVpnSignal(
