@@ -6,6 +6,7 @@ package o
 
 import androidx.work.Constraints
 import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
 
 typealias ConditionTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
 
@@ -17,7 +18,7 @@ fun ModeState.isActive(): Boolean = isConnected
 
 fun ModeState.isLimited(): Boolean = isMetered
 
-val Spec.conditions: Constraints
+val WorkSpec.conditions: Constraints
     get() = constraints
 
 // The boolean requirement that the tree's battery tracker (o/BatteryChargingTracker.kt) reports.

@@ -1,12 +1,14 @@
 package o
 
+import androidx.work.impl.model.WorkSpec
+
 class FlagConditionController(tracker: ConditionTracker) : ConditionController(tracker) {
 
     override fun isUnmet(obj: Any?): Boolean {
         return negate(obj as Boolean)
     }
 
-    override fun appliesTo(spec: Spec): Boolean {
+    override fun appliesTo(spec: WorkSpec): Boolean {
         return spec.conditions.requiresFlag()
     }
 

@@ -1,6 +1,7 @@
 package o
 
 import android.os.Build
+import androidx.work.impl.model.WorkSpec
 
 class ModeConditionController(tracker: ConditionTracker) : ConditionController(tracker) {
 
@@ -8,7 +9,7 @@ class ModeConditionController(tracker: ConditionTracker) : ConditionController(t
         return isUnmetFor(obj as ModeState)
     }
 
-    override fun appliesTo(spec: Spec): Boolean {
+    override fun appliesTo(spec: WorkSpec): Boolean {
         val mode = spec.conditions.mode()
         return mode == Mode.STANDARD || (Build.VERSION.SDK_INT >= 30 && mode == Mode.API_30)
     }

@@ -1,17 +1,20 @@
 package o
 
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.generationalId
 import java.util.LinkedHashMap
 
 class TokenRegistry {
     private val lock = Any()
-    private val tokens: MutableMap<TokenKey, Token> = LinkedHashMap()
+    private val tokens: MutableMap<WorkGenerationalId, StartStopToken> = LinkedHashMap()
 
-    fun getOrCreate(key: TokenKey): Token {
+    fun getOrCreate(key: WorkGenerationalId): StartStopToken {
         synchronized(this.lock) {
             var token = this.tokens.get(key)
             if (token == null) {
-                val created = Token(key)
+                val created = StartStopToken(key)
                 this.tokens.put(key, created)
                 token = created
             }
@@ -19,15 +22,15 @@ class TokenRegistry {
         }
     }
 
-    fun remove(p0: TokenKey): Token? {
+    fun remove(p0: WorkGenerationalId): StartStopToken? {
         synchronized(this.lock) {
             return this.tokens.remove(p0)
         }
     }
 
-    fun removeAllMatching(str: String): List<Token> {
+    fun removeAllMatching(str: String): List<StartStopToken> {
         synchronized(this.lock) {
-            val linkedHashMap = LinkedHashMap<TokenKey, Token>()
+            val linkedHashMap = LinkedHashMap<WorkGenerationalId, StartStopToken>()
             for (map in this.tokens.entries) {
                 if (map.key.workSpecId == str) {
                     linkedHashMap.put(map.key, map.value)
@@ -40,13 +43,13 @@ class TokenRegistry {
         }
     }
 
-    fun contains(p0: TokenKey): Boolean {
+    fun contains(p0: WorkGenerationalId): Boolean {
         synchronized(this.lock) {
             return this.tokens.containsKey(p0)
         }
     }
 
-    fun getOrCreateFor(spec: Spec): Token {
+    fun getOrCreateFor(spec: WorkSpec): StartStopToken {
         return getOrCreate(spec.generationalId())
     }
 }

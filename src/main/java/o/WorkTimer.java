@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 
 import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -34,8 +35,8 @@ public class WorkTimer {
   private static int branchState;
   private static int branchSeed;
   private static final String logTag;
-  final Map<Key, Task> pendingTasks = new HashMap<>();
-  final Map<Key, Callback> callbacks = new HashMap<>();
+  final Map<WorkGenerationalId, Task> pendingTasks = new HashMap<>();
+  final Map<WorkGenerationalId, Callback> callbacks = new HashMap<>();
   final Object lock = new Object();
   final RunnableScheduler scheduler;
 
@@ -77,7 +78,7 @@ public class WorkTimer {
    * @param callback callback
    */
   public void schedule(
-      final Key key, long delay,
+      final WorkGenerationalId key, long delay,
       final Callback callback) {
     synchronized (lock) {
       Logger logger = Logger.get();
@@ -103,7 +104,7 @@ public class WorkTimer {
    * Cancel with the key.
    * @param key key
    */
-  public void cancel(final Key key) {
+  public void cancel(final WorkGenerationalId key) {
     synchronized (lock) {
       Task pendingTask = pendingTasks.remove(key);
       if (pendingTask != null) {
@@ -296,7 +297,7 @@ public class WorkTimer {
      * Called with the key of the task that ran.
      * @param key key
      */
-    void onResult(Key key);
+    void onResult(WorkGenerationalId key);
   }
 
   public static class Task implements Runnable {
@@ -311,7 +312,7 @@ public class WorkTimer {
     private static int branchState;
     static final String logTag;
     private final WorkTimer owner;
-    private final Key key;
+    private final WorkGenerationalId key;
 
     static {
       nameSeed = 35;
@@ -449,7 +450,7 @@ public class WorkTimer {
     }
 
     Task(
-        WorkTimer owner, Key key) {
+        WorkTimer owner, WorkGenerationalId key) {
       this.owner = owner;
       this.key = key;
     }
