@@ -46,7 +46,7 @@ public class StartWalkTest {
       System.out.println(activity.getClass().getSimpleName() + ": " + control + " at " + place.toShortString());
       assertTrue(control + " is 0 px", place.width() > 0 && place.height() > 0);
       assertTrue(control + " is off the screen", screen.contains(place));
-      if (!control.isClickable()) {
+      if (!control.isClickable() || !control.isEnabled()) {
         continue;
       }
       boolean[] touched = {false};
