@@ -37,7 +37,7 @@ public class MapUtils {
             }
             String value = stringMap.get(key);
             outputBuilder.append("\"");
-            outputBuilder.append(key);
+            outputBuilder.append(escapeJson(String.valueOf(key)));
             outputBuilder.append("\":");
             if (value == null) {
                 int nullGuardValue = guardStateA + 45;
@@ -50,12 +50,27 @@ public class MapUtils {
                 outputBuilder.append(((String) decoded[0]).intern());
             } else {
                 outputBuilder.append("\"");
-                outputBuilder.append(value);
+                outputBuilder.append(escapeJson(value));
                 outputBuilder.append("\"");
             }
             isFirst = 0;
         }
         outputBuilder.append("}");
+    }
+
+    // Escapes quotes, backslashes and control characters so the text stays one JSON string.
+    private static String escapeJson(String text) {
+        StringBuilder escaped = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                escaped.append('\\').append(c);
+            } else if (c < 0x20) {
+                escaped.append(String.format("\\u%04x", (int) c));
+            } else {
+                escaped.append(c);
+            }
+        }
+        return escaped.toString();
     }
 
     // Decodes an obfuscated character array into output[0] using reflectively resolved helpers.
