@@ -95,8 +95,6 @@ public class HttpHeaderParser {
             String[] tokens;
             if (counter % 2 == 0) {
                 tokens = headerValue.split(",");
-                softTtlSeconds = 1;
-                skipExtraTtl = true;
             } else {
                 tokens = headerValue.split(",");
             }

@@ -348,6 +348,8 @@ public class AlbumBox extends AbstractFullBox {
             accessTock = inner % 128;
             if (inner % 2 != 0) {
                 trackSize = 0;
+            } else {
+                trackSize = 0;
             }
         }
         dataSize += 7;

@@ -207,7 +207,7 @@ public class ItemDataBox extends AbstractBox {
         int step = flowSeed + 59;
         flowState = step % 128;
         int parity = step % 2;
-        buffer.put(data);
+        buffer.put(data.duplicate());
         int nextStep = flowState + 93;
         flowSeed = nextStep % 128;
         if (nextStep % 2 == 0) {

@@ -133,7 +133,7 @@ public final class zaad
         final int next = zaad.indexA + 59;
         zaad.indexB = next % 128;
         if (next % 2 == 0) {
-            this.zah(true, GoogleApiManager.zaa);
+            this.zah(false, GoogleApiManager.zaa);
         }
         else {
             this.zah(false, GoogleApiManager.zaa);
