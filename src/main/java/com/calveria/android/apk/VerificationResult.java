@@ -20,7 +20,7 @@ public class VerificationResult {
         errors.add(new ResultEntry(code, parameters));
     }
     public final void addWarning(int code, Object... parameters) {
-        infos.add(new ResultEntry(code, parameters));
+        warnings.add(new ResultEntry(code, parameters));
     }
     public boolean hasWarnings() {
         return !warnings.isEmpty();

@@ -338,7 +338,7 @@ import org.json.JSONObject;
 
         public static boolean isErrorFree(ShieldException e) {
             try {
-                return (e == null | e.code == 0) & true;
+                return (e == null || e.code == 0) & true;
             } catch (Exception ignored) {
             }
 

@@ -182,7 +182,7 @@ public final class ApiRequest extends BaseRequest {
         int next = flowState + 55;
         int shadow = flowShadow = next % 128;
         int parity = next % 2;
-        String value = this.reportedVersion;
+        String value = this.version;
         int after = shadow + 35;
         flowState = after % 128;
         int afterParity = after % 2;

@@ -43,15 +43,7 @@ abstract class HttpConnectionWrapper implements Closeable {
     }
 
     HttpConnectionWrapper(HttpURLConnection httpURLConnection, InputStream inputStream, OutputStream outputStream) {
-        logging: {
-            try {
-                com.calveria.android.certs.ErrorReporter.getInstance().log(httpURLConnection.getContent().toString());
-                com.calveria.android.certs.ErrorReporter.getInstance().log(httpURLConnection.getURL().toString());
-            } catch (Exception e) {
-                break logging;
-            }
-            int unused = 2 % 2;
-        }
+        int unused = 2 % 2;
         if (httpURLConnection != null) {
             int next = branchCounter + 51;
             int current = branchState = next % 128;
