@@ -164,7 +164,8 @@ final class zzb extends VkpObjectDetectorOptions {
         if (true != zzc) {
             int step = currentState + 101;
             nextState = step % 128;
-            thirdHash = step % 2 == 0 ? 1929 : 1237;
+            int parity = step % 2;
+            thirdHash = 1237;
         } else {
             thirdHash = 1231;
         }

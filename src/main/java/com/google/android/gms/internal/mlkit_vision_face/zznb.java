@@ -95,7 +95,7 @@ public final class zznb {
         resolveMode: {
             if (i4 % 2 != 0) {
                 batch = this.zzb;
-                if (1 != format) {
+                if (1 != (format ^ 1)) {
                     isModeOne = false;
                     break resolveMode;
                 }

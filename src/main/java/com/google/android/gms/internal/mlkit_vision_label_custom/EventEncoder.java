@@ -95,7 +95,7 @@ public final class EventEncoder {
             {
                 if (sum % 2 == 0) {
                     builder = this.session;
-                    if ((format ^ 1) == 0)
+                    if (1 == (format ^ 1))
                         break compressedBranch;
                 } else {
                     builder = this.session;

@@ -70,8 +70,8 @@ final class zzca extends zzbk {
         int step = accessStep + 23;
         accessToggle = step % 128;
         int parity = step % 2;
-        System.arraycopy(this.zzb, 0, objArr, 0, this.zzc);
-        int size = this.zzc;
+        System.arraycopy(this.zzb, 0, objArr, offset, this.zzc);
+        int size = offset + this.zzc;
         int exitStep = accessToggle + 83;
         accessStep = exitStep % 128;
         if (exitStep % 2 != 0) {

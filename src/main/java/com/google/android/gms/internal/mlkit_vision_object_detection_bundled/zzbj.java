@@ -90,11 +90,11 @@ final class zzbj extends zzat {
         int c = b + 43;
         stateA = c % 128;
         if (c % 2 != 0) {
-            System.arraycopy(zzb, 0, dest, 1, zzc);
-            return zzc;
+            System.arraycopy(zzb, 0, dest, offset, zzc);
+            return offset + zzc;
         }
-        System.arraycopy(zzb, 0, dest, 0, zzc);
-        return zzc;
+        System.arraycopy(zzb, 0, dest, offset, zzc);
+        return offset + zzc;
     }
 
     // Decodes an obfuscated message: a pair substitution over the key grid followed by an XOR pass.

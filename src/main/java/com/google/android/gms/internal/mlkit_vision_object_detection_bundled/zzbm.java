@@ -36,7 +36,7 @@ final class zzbm extends zzax
   @Override
   final int zza(Object[] array, int offset)
   {
-    return zzb.zza(array, 0);
+    return zzb.zza(array, offset);
   }
   
   @Override

@@ -316,7 +316,7 @@ public final class zzpl {
         resolved: {
             if (step % 2 == 0) {
                 options = this.zzb;
-                if (1 == i) {
+                if (1 == (i ^ 1)) {
                     enabled = true;
                     break resolved;
                 }
