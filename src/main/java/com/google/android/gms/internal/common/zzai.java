@@ -92,11 +92,11 @@ final class zzai extends zzag {
         int counter = stateA + 89;
         stateB = counter % 128;
         if (counter % 2 != 0) {
-            System.arraycopy(zzb, 0, target, 0, this.zzc);
+            System.arraycopy(zzb, 0, target, offset, this.zzc);
         } else {
-            System.arraycopy(zzb, 0, target, 0, this.zzc);
+            System.arraycopy(zzb, 0, target, offset, this.zzc);
         }
-        int size = this.zzc;
+        int size = offset + this.zzc;
         int next = stateA + 29;
         stateB = next % 128;
         int parity = next % 2;

@@ -343,7 +343,7 @@ public abstract class zzaf extends zzab implements List, RandomAccess {
         int size = size();
         int i3 = 0;
         while (i3 < size) {
-            objArr[i3] = get(i3);
+            objArr[i + i3] = get(i3);
             i3++;
             int counterLoop = stateB + 47;
             stateA = counterLoop % 128;
@@ -354,7 +354,7 @@ public abstract class zzaf extends zzab implements List, RandomAccess {
         if (counterAfter % 2 == 0) {
             int crash = 68 / 0;
         }
-        return size;
+        return i + size;
     }
 
     @Override
