@@ -80,7 +80,7 @@ final class FieldSet {
     int i1 = branchCounter + 25;
     branchCounterAlt = i1 % 128;
     int i2 = i1 % 2;
-    throw null;
+    return DEFAULT_INSTANCE;
   }
 
   private static final void verifyType(final FieldDescriptor2 descriptor,

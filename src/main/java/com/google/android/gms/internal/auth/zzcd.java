@@ -49,7 +49,7 @@ final class zzcd extends zzda {
         }
         if (other instanceof zzda) {
             zzda that = (zzda) other;
-            if (zza.equals(that.zza()) && zzb.equals(that.zzb())) {
+            if (zza.equals(that.zza()) && (zzb == null ? that.zzb() == null : zzb.equals(that.zzb()))) {
                 int i3 = flowCounterA + 61;
                 int i4 = flowCounterB = i3 % 128;
                 int i5 = i3 % 2;
@@ -70,7 +70,7 @@ final class zzcd extends zzda {
         int i1 = flowCounterA + 107;
         flowCounterB = i1 % 128;
         int i2 = i1 % 2;
-        int hash = (zza.hashCode() ^ 0xf4243) * 1000003 ^ zzb.hashCode();
+        int hash = (zza.hashCode() ^ 0xf4243) * 1000003 ^ (zzb == null ? 0 : zzb.hashCode());
         int i4 = flowCounterA + 39;
         flowCounterB = i4 % 128;
         if (i4 % 2 == 0) {
@@ -83,7 +83,7 @@ final class zzcd extends zzda {
     public final String toString() {
         int i = 2 % 2;
         String contextText = zza.toString();
-        String delegateText = zzb.toString();
+        String delegateText = String.valueOf(zzb);
         int prefixLength = 20 - MotionEvent.axisFromString("");
         byte prefixKey = (byte) (TextUtils.indexOf("", "", 0) + 30);
         char[] prefixChars = {};

@@ -8,7 +8,9 @@ public final class zzbj extends zzbk {
     @Override
     public final int compareTo(Object obj) {
         zzbk bound = (zzbk) obj;
-        bound.zza();
+        if (bound.zza() != zza()) {
+            return zza() - bound.zza();
+        }
         zzbj other = (zzbj) bound;
         String str = this.zza;
         String str2 = other.zza;

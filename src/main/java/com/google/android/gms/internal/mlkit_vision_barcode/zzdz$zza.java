@@ -525,8 +525,8 @@ public abstract class zzdz$zza {
                     checkFlowSeed = branchStep % 128;
                     int shiftAmount;
                     if (branchStep % 2 == 0) {
-                        result[4] = new int[0];
-                        shiftAmount = 23;
+                        result[3] = new int[1];
+                        shiftAmount = 16;
                     } else {
                         result[3] = new int[1];
                         shiftAmount = 16;

@@ -27,8 +27,8 @@ final class zzwb extends zzwg {
         callStep = counter % 128;
         int flags;
         if (counter % 2 == 0) {
-            zzc = 0;
-            flags = zzd | 5;
+            zzc = 1;
+            flags = 2 | zzd;
         } else {
             zzc = 1;
             flags = 2 | zzd;
@@ -142,8 +142,8 @@ final class zzwb extends zzwg {
         callStep = counter % 128;
         int flags;
         if (counter % 2 == 0) {
-            zzb = false;
-            flags = this.zzd;
+            zzb = true;
+            flags = 1 | this.zzd;
         } else {
             zzb = true;
             flags = 1 | this.zzd;

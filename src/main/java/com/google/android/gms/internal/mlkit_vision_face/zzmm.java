@@ -295,7 +295,7 @@ final class zzmm extends zzmp {
         altCounter = step % 128;
         int parity = step % 2;
         zzb = true;
-        zzd = (byte) (parity == 0 ? (int) zzd : 1 | zzd);
+        zzd = (byte) (parity == 0 ? 1 | zzd : 1 | zzd);
         return this;
     }
 

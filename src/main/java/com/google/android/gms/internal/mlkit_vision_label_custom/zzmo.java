@@ -326,8 +326,8 @@ final class zzmo extends zzmr {
         directoryState = step % 128;
         int newFlags;
         if (step % 2 == 0) {
-            zzc = 0;
-            newFlags = zzd | 5;
+            zzc = 1;
+            newFlags = 2 | zzd;
         } else {
             zzc = 1;
             newFlags = 2 | zzd;
