@@ -164,8 +164,7 @@ final class zzb extends VkpObjectDetectorOptions {
         if (true != zzc) {
             int step = currentState + 101;
             nextState = step % 128;
-            int parity = step % 2;
-            thirdHash = 1237;
+            thirdHash = step % 2 == 0 ? 1237 : 1237;
         } else {
             thirdHash = 1231;
         }
