@@ -767,7 +767,7 @@ public class Task implements ITaskListener {
         decryptString(mask, start, extracted);
         this.errorContext.put(((String)extracted[0]).intern(), new ArrayList<Throwable>());
         
-        TaskUtils.resetAllBits(this.taskBitMap);
+        this.taskBitMap = TaskUtils.resetAllBits(this.taskBitMap);
     }
 
     

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wellato.TaskFramework.Constants.TaskState;
 import com.wellato.TaskFramework.Core.Task;
 import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.callback.BinaryCallback;
@@ -938,7 +939,13 @@ public class ChunkUploaderTask extends Task implements INetworkCallback {
             handled: {
                 if (knyResponse.getBody() != null && knyResponse.getBody().length > 0) {
                     byte[] responseBody = knyResponse.getBody();
-                    if (ResponseParser.isValidOpStatus(gson.fromJson(new String(responseBody), HashMap.class))) {
+                    HashMap responseMap;
+                    try {
+                        responseMap = gson.fromJson(new String(responseBody), HashMap.class);
+                    } catch (JsonSyntaxException e) {
+                        responseMap = null;
+                    }
+                    if (ResponseParser.isValidOpStatus(responseMap)) {
                         int step = flowSeed + 113;
                         flowCounter = step % 128;
                         if (step % 2 != 0) {

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wellato.TaskFramework.Constants.TaskState;
 import com.wellato.TaskFramework.Core.Task;
 import com.wellato.binarydatamanager.BinaryFileAdapterWithMetadata.callback.BinaryCallback;
@@ -518,7 +519,12 @@ public final class FileMetadataCreatorTask extends Task implements INetworkCallb
         byte[] resData = httpResponse.getBody();
         String jsonResponse = new String(resData);
         Gson gson = new Gson();
-        HashMap resMap = gson.fromJson(jsonResponse, HashMap.class);
+        HashMap resMap;
+        try {
+            resMap = gson.fromJson(jsonResponse, HashMap.class);
+        } catch (JsonSyntaxException e) {
+            resMap = null;
+        }
         if(ResponseParser.isValidOpStatus(resMap)) {
             try {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wellato.TaskFramework.Constants.TaskState;
 import com.wellato.TaskFramework.Core.ITaskListener;
 import com.wellato.TaskFramework.Core.Task;
@@ -395,7 +396,12 @@ public final class BinaryDeletionTask extends Task implements INetworkCallback, 
             KNYHttpResponse knyHttpResponse = (KNYHttpResponse) responseContext.get(((String) responseKeyResult[0]).intern());
             byte[] bytes = knyHttpResponse.getBody();
             String responseAsString = new String(bytes);
-            HashMap data = new Gson().fromJson(responseAsString, HashMap.class);
+            HashMap data;
+            try {
+                data = new Gson().fromJson(responseAsString, HashMap.class);
+            } catch (JsonSyntaxException e) {
+                data = null;
+            }
 
             ConversionUtils.copyDataToOtherMapWithNullValueCleanup(data, outputContext);
             if (requestContext != null) {

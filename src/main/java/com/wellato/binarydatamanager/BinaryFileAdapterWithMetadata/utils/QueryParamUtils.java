@@ -62,7 +62,7 @@ public class QueryParamUtils {
     public static HashMap<String, String> extractQueryParams(String url) {
         int i = 2 % 2;
         HashMap<String, String> params = new HashMap<>();
-        if (url != null && url.length() > 0) {
+        if (url != null && url.indexOf("?") >= 0) {
             int step = branchCounter + 37;
             branchToggle = step % 128;
             int parity = step % 2;
@@ -78,13 +78,13 @@ public class QueryParamUtils {
                 if (loopStep % 2 != 0) {
                     String param = temp[position];
                     int index = param.indexOf("=");
-                    params.put(param.substring(0, index), param.substring(index));
-                    position += 116;
+                    params.put(index < 0 ? param : param.substring(0, index), index < 0 ? "" : param.substring(index + 1));
+                    position++;
                     continue;
                 }
                 String param = temp[position];
                 int index = param.indexOf("=");
-                params.put(param.substring(0, index), param.substring(index + 1));
+                params.put(index < 0 ? param : param.substring(0, index), index < 0 ? "" : param.substring(index + 1));
                 position++;
             }
         }

@@ -135,7 +135,9 @@ public class ResponseParser {
 
     public static String extractPollingUrl(String baseUrl, String answerUrl) {
         int i = 2 % 2;
-        String str = extractBaseServiceUrl(baseUrl) + answerUrl.substring(0, answerUrl.indexOf("?"));
+        String serviceUrl = extractBaseServiceUrl(baseUrl);
+        int queryStart = answerUrl.indexOf("?");
+        String str = (serviceUrl == null ? "" : serviceUrl) + (queryStart < 0 ? answerUrl : answerUrl.substring(0, queryStart));
         int step = branchToggle + 73;
         branchCounter = step % 128;
         if (step % 2 != 0) {
