@@ -169,7 +169,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
             }
         }
         @JvmStatic
-        var branchCounter: Int = 0
+        var branchCounter: Int = 1
         @JvmStatic
         var branchCounterShadow: Int = 0
     

@@ -47,15 +47,18 @@ class JalteZoSDKGallery : JalteZoSDKGalleryHelper {
 
     override fun withCallback(callback: (Boolean, StepDocument?, String?) -> Unit) = withCallbackImpl(callback)
 
-    private fun readBytes(contentResolver: ContentResolver, uri: Uri): ByteArray? {
+    // A document that the provider denies, has removed or fails to read gives no bytes
+    private fun readBytes(contentResolver: ContentResolver, uri: Uri): ByteArray? = try {
         val openInputStream = contentResolver.openInputStream(uri)
-        return if (openInputStream != null) {
+        if (openInputStream != null) {
             openInputStream.buffered().use {
                 it.readBytes()
             }
         } else {
             null
         }
+    } catch (e: Exception) {
+        null
     }
 
     private fun getPickImageChooserIntent(): Intent {

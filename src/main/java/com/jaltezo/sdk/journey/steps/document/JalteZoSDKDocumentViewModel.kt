@@ -511,6 +511,7 @@ internal class JalteZoSDKDocumentViewModel(
 			}
 
 			detectedBoundingBox = boundingBox
+			this.rotationDegrees = rotationDegrees
 
 			// Show some color
 			val statusColor = when (processorResponse) {

@@ -96,8 +96,9 @@ class JalteZoSDKSelfieConfirmFragment() :
                     binding.documentScannedImage.layoutParams = layoutParams
                 }
                 journeyViewModel.currentStep?.let { step ->
+                    val context = requireContext().applicationContext
                     GlobalScope.launch(Dispatchers.IO) {
-                        JalteZoInternal.analyticsHandler.handleAnalyticsSync(requireContext(),step,Bitmap.createScaledBitmap(bitmap,270,480,true))
+                        JalteZoInternal.analyticsHandler.handleAnalyticsSync(context,step,Bitmap.createScaledBitmap(bitmap,270,480,true))
                     }
                 }
                 val updatedImage = Glide.with(this)
