@@ -54,7 +54,11 @@ public class SrtParser {
         String charsetName = ((String) result[0]).intern();
         LineNumberReader lineNumberReader = new LineNumberReader(new InputStreamReader(is, charsetName));
         TextTrackImpl textTrackImpl = new TextTrackImpl();
-        while (lineNumberReader.readLine() != null) {
+        String numberLine;
+        while ((numberLine = lineNumberReader.readLine()) != null) {
+            if (numberLine.trim().equals("")) {
+                continue;
+            }
             String timingLine = lineNumberReader.readLine();
             String text = "";
             while (true) {

@@ -24,5 +24,5 @@ fun Bitmap.cropImage(boundingBox: Rect, padding: Float = 0F): Bitmap {
   fun isDarkColor(color: Int): Boolean {
     val whiteContrast = ColorUtils.calculateContrast(Color.WHITE, color)
     val blackContrast = ColorUtils.calculateContrast(Color.BLACK, color)
-    return whiteContrast < blackContrast
+    return whiteContrast > blackContrast
 }

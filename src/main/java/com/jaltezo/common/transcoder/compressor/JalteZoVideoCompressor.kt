@@ -85,7 +85,7 @@ object JalteZoVideoCompressor {
         return compressVideo(
             input,
             output,
-            2
+            1
         )
     }
 

@@ -31,17 +31,16 @@ public class SEIMessage {
 
     public SEIMessage(BitReaderBuffer bitReaderBuffer) {
         int payloadType = 0;
-        while (bitReaderBuffer.readBits(8) == 255L) {
+        int lastByte;
+        while ((lastByte = bitReaderBuffer.readBits(8)) == 255L) {
             payloadType += 255;
         }
-        int lastByte = bitReaderBuffer.readBits(8);
         int counter = byteArrayToBitmap + 75;
         bitmapToByteArray = counter % 128;
         int parity = counter % 2;
         int unused = 2 % 2;
         // payload size bytes are read and skipped
         while (bitReaderBuffer.readBits(8) == 255L) {}
-        bitReaderBuffer.readBits(8);
         PrintStream err = System.err;
         int seed = (android.os.Process.myPid() >> 22) - 1030896943;
         int start = TextUtils.indexOf("", "", 0) - 356366748;
