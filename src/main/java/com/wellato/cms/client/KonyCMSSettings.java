@@ -78,9 +78,9 @@ class KonyCMSSettings {
         // the result before parsing depends on the counter's parity
         boolean isParsingSuccess = step % 2 != 0;
         try {
+            currentException = null;
             addExtraInfotoAppConfiguration(appConfig);
             isParsingSuccess = extractReportConfiguration(appConfig);
-            currentException = null;
 
         } catch (Exception e) {
             KonyLogger logger = KonyLogger.getSharedInstance();

@@ -971,7 +971,8 @@ class MetricsServiceImpl implements MetricsService {
   
   /**
    * The argument is not used. The result is the stored Integer plus one, for example stored 4
-   * returns 5. Nothing is written back, so callers must store the result themselves.
+   * returns 5, and none stored returns 1. Nothing is written back, so callers must store the
+   * result themselves.
    */
   final int incrementOfflineSessionCount(int count)
   {
@@ -987,9 +988,10 @@ class MetricsServiceImpl implements MetricsService {
     int offset = 268 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
     Object[] decoded = new Object[1];
     decodeString(key, length, offset, decoded);
-    // This expects an Integer to be stored under the key. After a successful session post has
-    // removed it, the lookup returns no value.
-    int incremented = ((Integer)storageManager.getItem(((String)decoded[0]).intern())).intValue() + 1;
+    // An Integer is stored under the key. After a successful session post has removed it, the
+    // lookup returns no value, which counts as 0.
+    Integer stored = (Integer)storageManager.getItem(((String)decoded[0]).intern());
+    int incremented = (stored == null ? 0 : stored.intValue()) + 1;
     int next = stateIndex + 53;
     stateCarry = next % 128;
     int nextParity = next % 2;

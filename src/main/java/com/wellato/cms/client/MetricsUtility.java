@@ -313,6 +313,8 @@ class MetricsUtility {
 				guardIndexAlt = guard % 128;
 				if ((guard % 2) != 0 && requestType == MetricsRequestType.EVENT) {
 					addEventMetricParams(deviceJSONObject);
+				} else if (requestType == MetricsRequestType.EVENT) {
+					addEventMetricParams(deviceJSONObject);
 				}
 				break;
 			}

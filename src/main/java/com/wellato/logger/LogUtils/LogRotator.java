@@ -70,7 +70,7 @@ public final class LogRotator
 		File dir = new File(getLogDumpLocation());
 		List<File> logfileList = new ArrayList<File>();
 		File directoryFileList[] = dir.listFiles();
-		int fileCount = directoryFileList.length;
+		int fileCount = directoryFileList == null ? 0 : directoryFileList.length;
 		int filePtr = 0;
 		do
 		{
