@@ -87,7 +87,7 @@ public  class BinaryDataManager implements ITaskListener
 	private static int decodeCounter;
 	private static int decodeStep;
 	static int flowCounter;
-	static int flowStep;
+	static int flowStep = 1;
 
 	public void getBinary(String downloadURL, boolean streaming, Map<String, Object> options,
 			IBinaryDownloadCallbacks binaryDownloadCallbacks) {
@@ -737,7 +737,7 @@ public  class BinaryDataManager implements ITaskListener
     private static int opCounterA3;
     private static int opCounterB3;
     static int dispatchState;
-    static int nextDispatch;
+    static int nextDispatch = 1;
 
     /**
      * Creates or reuses a download task on a background thread and reports the result to the handler
@@ -1209,7 +1209,7 @@ public  class BinaryDataManager implements ITaskListener
     }
 
     static int stateOffset;
-    static int stateCounter;
+    static int stateCounter = 1;
 
     /**
      * Fills downloadConfig with one entry per non-null argument; the binary data file path and the
@@ -1354,7 +1354,7 @@ public  class BinaryDataManager implements ITaskListener
 	private static int opaqueCounter;
 	private static int opaqueRemainder;
 	static int deleteDirectoryFromInternalStoragedefault;
-	static int bitmapToByteArray;
+	static int bitmapToByteArray = 1;
 
 
 	/**
@@ -1782,10 +1782,10 @@ public  class BinaryDataManager implements ITaskListener
     // Rolling counters whose parity selects between equivalent code paths
     static int guardCounter;
     /**
-     * Both counters are only ever assigned a sum taken modulo 128, so they stay within 0..127
-     * while the sums are non-negative.
+     * Both counters start at 0 and 1 and are then only ever assigned a sum taken modulo 128, so
+     * they stay within 0..127 while the sums are non-negative.
      */
-    static int guardValue;
+    static int guardValue = 1;
 
     /**
      * This method pauses the download task which was previously started.

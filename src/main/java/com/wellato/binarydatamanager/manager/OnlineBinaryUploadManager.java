@@ -42,7 +42,6 @@ import java.security.InvalidParameterException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -411,7 +410,7 @@ public class OnlineBinaryUploadManager implements ITaskListener {
                     key = ((String) decoded[0]).intern();
                 }
                 
-                tempProperties.putAll((Hashtable) existingContext.get(key));
+                tempProperties.putAll((Map) existingContext.get(key));
             }
             String propertyName;
             {

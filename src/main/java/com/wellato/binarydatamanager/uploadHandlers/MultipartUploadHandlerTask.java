@@ -642,7 +642,7 @@ public class MultipartUploadHandlerTask extends AbstractBackendUploadHandlerTask
                             else{
                                 decodeResponse(new char[]{}, 1 - (ViewConfiguration.getEdgeSlop() >> 16), out);
                                 final KNYHttpResponse response = (KNYHttpResponse) networkResponse.get(((String) out[0]).intern());
-                                final int httpStatusCode = response.getStatusCode();
+                                final int httpStatusCode = response != null ? response.getStatusCode() : -1;
                                 final String responseBody;
 
                                 if(response != null && response.getBody() != null && response.getBody().length > 0)
