@@ -205,8 +205,12 @@ class JaltezoFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Act
                 return
             }
 
-            else -> result.error(decodePairs(charArrayOf(), 14), decodePairs(charArrayOf(), 14), null)
+            else -> {
+                result.error(decodePairs(charArrayOf(), 14), decodePairs(charArrayOf(), 14), null)
+                return
+            }
         }
+        result.success(null)
     }
 
     fun convertImageToBase64String(bitmap: Bitmap?): String {

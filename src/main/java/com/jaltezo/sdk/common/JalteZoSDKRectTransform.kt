@@ -41,7 +41,7 @@ class JalteZoSDKRectTransform(private var cropRectAspectRatio: Float) : BitmapTr
 
     override fun equals(other: Any?): Boolean {
         if (other is JalteZoSDKRectTransform) {
-            if (rectWidth == other.rectWidth && rectHeight == other.rectHeight) {
+            if (cropRectAspectRatio == other.cropRectAspectRatio) {
                 return true
             }
         }
@@ -51,10 +51,7 @@ class JalteZoSDKRectTransform(private var cropRectAspectRatio: Float) : BitmapTr
     override fun hashCode(): Int {
         return Util.hashCode(
             727566063,
-            Util.hashCode(
-                rectWidth,
-                Util.hashCode(rectHeight)
-            )
+            Util.hashCode(cropRectAspectRatio)
         )
     }
 
@@ -62,8 +59,7 @@ class JalteZoSDKRectTransform(private var cropRectAspectRatio: Float) : BitmapTr
 
         val dataList = mutableListOf<ByteArray>(
             ID_BYTES,
-            ByteBuffer.allocate(4).putFloat(rectWidth).array(),
-            ByteBuffer.allocate(4).putFloat(rectHeight).array(),
+            ByteBuffer.allocate(4).putFloat(cropRectAspectRatio).array(),
             ByteBuffer.allocate(2).putChar('f').array()
         )
         for (data in dataList) {

@@ -46,9 +46,9 @@ internal class FragmentTransactionUtils(private val mFragmentManager: FragmentMa
     @Suppress("UNCHECKED_CAST")
     private fun <T> getFragmentByTag(manager: FragmentManager, clazz: Class<T>, tag: String?): T? {
         val fragment = manager.findFragmentByTag(tag) ?: return null
-        return if (fragment.javaClass.isAssignableFrom(clazz)) {
+        return if (clazz.isAssignableFrom(fragment.javaClass)) {
             clazz.cast(fragment)
-        } else if (fragment.javaClass.superclass.isAssignableFrom(clazz)) {
+        } else if (clazz.isAssignableFrom(fragment.javaClass.superclass)) {
             fragment as T
         } else null
     }
@@ -123,7 +123,7 @@ internal class FragmentTransactionUtils(private val mFragmentManager: FragmentMa
 
     /**
      * Returns the fragment with the given [tag] as [clazz] when its class or its direct superclass
-     * is assignable from [clazz], otherwise null.
+     * is assignable to [clazz], otherwise null.
      */
     fun <T> getFragmentByTag(clazz: Class<T>, tag: String?): T? {
         return getFragmentByTag(mFragmentManager, clazz, tag)

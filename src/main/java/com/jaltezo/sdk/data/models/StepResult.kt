@@ -60,6 +60,14 @@ data class StepResult(
         return false
     }
 
+    // Hashes the same fields that equals compares.
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(
+            errorUserFeedbackCode, errorUserFeedbackDetails, errorUserFeedbackTitle, errorUserFeedbackBullets,
+            hasPassedRules, isConcluded, status, extractedFields, attemptId
+        )
+    }
+
     // The labels are stored encoded and decoded at runtime.
     override fun toString(): String {
         return StringBuilder(
