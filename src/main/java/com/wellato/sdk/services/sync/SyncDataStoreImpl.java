@@ -418,7 +418,7 @@ final class SyncDataStoreImpl implements SyncDataStore {
             @Override
             protected List<SyncObject> doInBackground(Void... params) {
                 try {
-                    return executeQuery(query, params);
+                    return executeQuery(query, values);
                 } catch (KonyException e) {
                     error = e;
                 }

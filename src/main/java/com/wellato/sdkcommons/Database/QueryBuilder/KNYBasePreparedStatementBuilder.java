@@ -402,7 +402,7 @@ public abstract class KNYBasePreparedStatementBuilder {
 
     /**
      * This method checks that the list is neither null nor empty, that every list item
-     * is a linked-hashmap and that at least one of the maps is not empty.
+     * is a linked-hashmap and that none of the maps is empty.
      *
      * @param listOfMap list of maps to be validated
      */
@@ -428,7 +428,7 @@ public abstract class KNYBasePreparedStatementBuilder {
             throw new KNYDatabaseException(2900, exceptionString, errorString);
         }
 
-        boolean validArguments = false;
+        boolean validArguments = true;
         for (Object mapElement : listOfMap) {
             if ((mapElement instanceof LinkedHashMap) == false) {
                 KNYLoggerUtility logger = KNYLoggerUtility.getSharedInstance();
@@ -450,8 +450,8 @@ public abstract class KNYBasePreparedStatementBuilder {
                 String errorString = String.format(((String) errorFormat[0]).intern(), formatArgs);
                 throw new KNYDatabaseException(2900, exceptionString, errorString);
             }
-            else if (!((LinkedHashMap<String,Object>) mapElement).isEmpty()) {
-                validArguments = true;
+            else if (((LinkedHashMap<String,Object>) mapElement).isEmpty()) {
+                validArguments = false;
             }
         }
 

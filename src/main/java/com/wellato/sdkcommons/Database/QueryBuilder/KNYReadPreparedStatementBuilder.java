@@ -764,11 +764,12 @@ public class KNYReadPreparedStatementBuilder extends KNYBasePreparedStatementBui
         String[] stringified = new String[list.size()];
         step = stateCounter + 115;
         stateIndex = step % 128;
+        int index = 0;
         for (Pair<KNYSQLType, Object> pair : list)
         {
             int roundStep = stateCounter + 15;
             stateIndex = roundStep % 128;
-            stringified[list.indexOf(pair)] = String.valueOf(pair.second);
+            stringified[index++] = String.valueOf(pair.second);
             if (roundStep % 2 == 0) {
                 ((Object) null).hashCode();
                 throw null;
@@ -782,11 +783,12 @@ public class KNYReadPreparedStatementBuilder extends KNYBasePreparedStatementBui
         String[] stringified = new String[maps.size()];
         int step = stateCounter + 9;
         stateIndex = step % 128;
+        int index = 0;
 
         for (LinkedHashMap<String, Object> map : maps) {
             int roundStep = stateCounter + 81;
             stateIndex = roundStep % 128;
-            stringified[maps.indexOf(map)] = String.valueOf(map.get(map.keySet().iterator().next()));
+            stringified[index++] = String.valueOf(map.get(map.keySet().iterator().next()));
         }
         return stringified;
     }

@@ -500,7 +500,7 @@ public class KNYMultipartContentFormatter
                     Object[] altType = new Object[1];
                     decodeChars(altShift, altChars, altLength, altBase, true, altType);
                     if (!contentType.equalsIgnoreCase(((String) altType[0]).intern())) {
-                        return (byte[]) data;
+                        return data instanceof String ? ((String) data).getBytes() : (byte[]) data;
                     }
                 }
                 return KNYContentFormatterFactory.getContentFormatter(KNYRequestContentType.KNYRequestContentTypeFormURLEncoded)

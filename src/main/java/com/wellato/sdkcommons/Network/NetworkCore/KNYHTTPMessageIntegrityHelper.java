@@ -672,7 +672,8 @@ class KNYHTTPMessageIntegrityHelper {
         Object[] decoded = new Object[1];
         decryptString((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                 12 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0') + 65, decoded);
-        String contentType = headers.get(((String) decoded[0]).intern()).get(0);
+        List<String> contentTypes = headers.get(((String) decoded[0]).intern());
+        String contentType = KNYCommonUtility.isNullOrEmptyList(contentTypes) ? null : contentTypes.get(0);
         if (KNYCommonUtility.isNullOrEmptyString(contentType)) {
             step = stateFlagB + 31;
             stateFlagA = step % 128;
