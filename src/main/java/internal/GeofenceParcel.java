@@ -30,7 +30,7 @@ public final class GeofenceParcel extends AbstractSafeParcelable {
   }
 
   public static GeofenceParcel fromService(IInterface inter, LocationListenerBinder listener, String tag) {
-    IInterface service = inter == null ? null : inter;
+    IBinder service = inter == null ? null : inter.asBinder();
     return new GeofenceParcel(1, (IBinder) service, (IBinder) listener, null, tag);
   }
 
@@ -39,7 +39,7 @@ public final class GeofenceParcel extends AbstractSafeParcelable {
   }
 
   public static GeofenceParcel fromBinder(IInterface inter, LocationCallbackBinder callback, String tag) {
-    IInterface service = inter == null ? null : inter;
+    IBinder service = inter == null ? null : inter.asBinder();
     return new GeofenceParcel(2, (IBinder) service, (IBinder) callback, null, tag);
   }
 

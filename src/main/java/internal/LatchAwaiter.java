@@ -4,11 +4,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public final class LatchAwaiter {
-    // Waits a fixed 30 units of timeUnit, ignoring interrupts until done; the timeout argument is not used.
+    // Waits up to timeout units of timeUnit, ignoring interrupts until done.
     public static boolean awaitUninterruptibly(CountDownLatch countDownLatch, long timeout, TimeUnit timeUnit) {
         boolean interrupted = false;
         try {
-            long remaining = timeUnit.toNanos(30L);
+            long remaining = timeUnit.toNanos(timeout);
             long end = System.nanoTime() + remaining;
             while (true) {
                 try {

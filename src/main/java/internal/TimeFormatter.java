@@ -68,7 +68,10 @@ public final class TimeFormatter {
       int tick = formatTick + 79;
       formatTock = tick % 128;
       if (dateMs >= 0L) {
-         String formatted = dateFormat.format(new Date(dateMs));
+         String formatted;
+         synchronized (dateFormat) {
+            formatted = dateFormat.format(new Date(dateMs));
+         }
          int tock = formatTock + 97;
          formatTick = tock % 128;
          int parity = tock % 2;
