@@ -26,11 +26,11 @@ final class ArrayImmutableList extends BaseImmutableList {
         int state = secondaryCallState + 95;
         primaryCallState = state % 128;
         if (state % 2 != 0) {
-            System.arraycopy(elements, 0, dst, 0, count);
+            System.arraycopy(elements, 0, dst, offset, count);
         } else {
-            System.arraycopy(elements, 0, dst, 0, count);
+            System.arraycopy(elements, 0, dst, offset, count);
         }
-        return count;
+        return offset + count;
     }
 
     @Override

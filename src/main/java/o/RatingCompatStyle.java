@@ -277,14 +277,14 @@ public abstract class RatingCompatStyle extends onEvent implements List, RandomA
             int i6 = stateA + 119;
             stateB = i6 % 128;
             if (i6 % 2 == 0) {
-                dst[index] = get(index);
+                dst[dstOffset + index] = get(index);
                 index += 32;
                 continue;
             }
-            dst[index] = get(index);
+            dst[dstOffset + index] = get(index);
             index++;
         }
-        return size;
+        return dstOffset + size;
     }
 
     @Override

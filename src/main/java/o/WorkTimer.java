@@ -458,7 +458,7 @@ public class WorkTimer {
     @Override
     public void run() {
       synchronized (owner.lock) {
-        Task pendingTask = owner.pendingTasks.remove(key);
+        Task pendingTask = owner.pendingTasks.remove(key, this) ? this : null;
         if (pendingTask != null) {
           Callback callback = owner.callbacks.remove(key);
           if (callback != null) {

@@ -22,4 +22,11 @@ public class ArrayImmutableListTest {
       // lists built from the array stay as they are
     }
   }
+
+  @Test
+  public void copiesIntoTheArrayAtTheOffset() {
+    Object[] dst = {"x", "y", null, null};
+    assertEquals(4, new ArrayImmutableList(new Object[] {"a", "b"}, 2).copyInto(dst, 2));
+    assertArrayEquals(new Object[] {"x", "y", "a", "b"}, dst);
+  }
 }
