@@ -83,7 +83,7 @@ public final class WorkProgressDao_Impl implements o.WorkProgressDao {
                     int next = stateA + 97;
                     stateB = next % 128;
                     if (next % 2 == 0) {
-                        supportSQLiteStatement.bindNull(3);
+                        supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindNull(2);
                     }

@@ -60,7 +60,7 @@ class LockSignatureImpl extends SignatureImpl implements LockSignature {
             if (i % 2 != 0) {
                 this.parameterType = extractType(3);
             } else {
-                this.parameterType = extractType(5);
+                this.parameterType = extractType(3);
             }
         }
         char[] c = {};
@@ -87,7 +87,7 @@ class LockSignatureImpl extends SignatureImpl implements LockSignature {
             next += 105;
             stateB = next % 128;
             if (next % 2 != 0) {
-                this.parameterType = extractType(4);
+                this.parameterType = extractType(3);
             } else {
                 this.parameterType = extractType(3);
             }

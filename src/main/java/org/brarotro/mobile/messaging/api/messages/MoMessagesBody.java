@@ -54,9 +54,9 @@ public class MoMessagesBody {
         if (branch == 0) {
             throw null;
         }
-        counterAValue += 79;
-        counterBValue = counterAValue % 128;
-        int unusedParity = counterAValue % 2;
+        int next = counterAValue + 79;
+        counterBValue = next % 128;
+        int unusedParity = next % 2;
         return result;
     }
 
