@@ -98,11 +98,11 @@ public class DatabaseUpgradeManager {
                             switch (dbSchemaVersion) {
                                 case Version_Default:
                                     DatabaseSchema801.performUpgrade();
-                                    upgradedVersion = DatabaseSchemaVersion.Version_Default.getValue();
+                                    upgradedVersion = DatabaseSchemaVersion.Version_2.getValue();
                                     // fall through
                                 case Version_2:
                                     DatabaseSchema802.performUpgrade(dbSchemaVersion);
-                                    upgradedVersion = DatabaseSchemaVersion.Version_2.getValue();
+                                    upgradedVersion = DatabaseSchemaVersion.Version_3.getValue();
                                     int upgradeStep = flowCounterNext + 95;
                                     flowCounter = upgradeStep % 128;
                                     int upgradeParity = upgradeStep % 2;

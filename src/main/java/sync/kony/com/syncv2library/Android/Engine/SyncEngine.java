@@ -1145,6 +1145,7 @@ public class SyncEngine implements ITaskListener
         syncLogger.logPerformance(TAG, ((String) Result111[0]).intern());
 
         MetadataUtils.checkForErrorsInMetadata(responseMetadata);
+        ksSdkObject.persistDownloadChangesWithDeltaContext(responseMetadata.getSyncContext());
 
         SyncLogger syncLogger1 = SyncLogger.getSharedInstance();
         char perfKey = (char) (18662 - TextUtils.indexOf("", '0'));

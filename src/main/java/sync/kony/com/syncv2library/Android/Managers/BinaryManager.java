@@ -1466,12 +1466,12 @@ public class BinaryManager {
             int columnKeyLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 10;
             Object[] columnKeyOut = new Object[1];
             decodeBlockString(columnKeyData, columnKeyLength, columnKeyOut);
-            final String binaryColumnName = String.valueOf(primaryKeyValues.get(((String) columnKeyOut[0]).intern()));
+            final String binaryColumnName = String.valueOf(BinaryStatusOptionsParameters.get(((String) columnKeyOut[0]).intern()));
             int[] statusKeyData = {};
             int statusKeyLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9;
             Object[] statusKeyOut = new Object[1];
             decodeBlockString(statusKeyData, statusKeyLength, statusKeyOut);
-            final int binaryStatuses = ((Double) primaryKeyValues.get(((String) statusKeyOut[0]).intern())).intValue();
+            final int binaryStatuses = ((Double) BinaryStatusOptionsParameters.get(((String) statusKeyOut[0]).intern())).intValue();
 
             SyncLogger requestLogger = SyncLogger.getSharedInstance();
             int requestOffset = 48 - AndroidCharacter.getMirror('0');

@@ -696,7 +696,7 @@ public class KSQueryGenerator {
     }
     // Running counters that steer the branch choices below.
     private static int byteArrayToBitmap;
-    private static int deleteDirectoryFromInternalStoragedefault;
+    private static int deleteDirectoryFromInternalStoragedefault = 1;
 
     /**
      * Joins the column definition of every attribute, in the iteration order of
@@ -1110,7 +1110,7 @@ public class KSQueryGenerator {
         return query;
     }
     private static int rotatingState;
-    private static int rotatingIndex;
+    private static int rotatingIndex = 1;
 
     /**
      * Builds a parenthesised filter on the record action of rows under tableAlias. For update it
@@ -1724,7 +1724,8 @@ public class KSQueryGenerator {
                     }
                 } else {
                     s.append('\'').append(rsn).append('\'');
-                    // The comma is left off only when this entry sits at the map's last index.
+                    // The comma is left off when this entry sits at the map's last index; one left
+                    // after a later key mapped to false is dropped on return.
                     if (i + 1 >= replaySequenceNumberMap.size()) {
                         continue;
                     }
@@ -1733,7 +1734,7 @@ public class KSQueryGenerator {
                 deleteDirectoryFromInternalStoragedefault = (byteArrayToBitmap + 47) % 128;
             }
         }
-        return s.toString();
+        return s.length() > 0 && s.charAt(s.length() - 1) == ',' ? s.substring(0, s.length() - 1) : s.toString();
     }
 
     /**
@@ -2040,7 +2041,7 @@ public class KSQueryGenerator {
 
     // Counters driving the obfuscated control-flow checks
     private static int controlFlowIndex;
-    private static int controlFlowState;
+    private static int controlFlowState = 1;
 
     /**
      * Joins every entry as key='value' with joinType between entries. Single quotes in values are
@@ -2390,7 +2391,7 @@ public class KSQueryGenerator {
     }
 
     private static int branchState;
-    private static int branchStateSeed;
+    private static int branchStateSeed = 1;
 
     /**
      * Builds a query that rewrites the values of one column on multiple rows

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -149,10 +150,9 @@ public class NamespaceMetadata {
         this.orderedHierarchicalObjectNameList = arrayList;
         Collections.sort(arrayList, new Comparator<String>() {
             public int compare(String p1, String p2) {
-                if (NamespaceMetadata.checkHierarchyTwoParent(NamespaceMetadata.this, p1, p2)) {
-                    return 1;
-                }
-                return NamespaceMetadata.checkHierarchyTwoParent(NamespaceMetadata.this, p2, p1) ? -1 : 0;
+                // An object has more ancestors than any of its parents, so ordering by the count
+                // puts parents first and stays transitive across unrelated objects.
+                return ancestorCount(p1) - ancestorCount(p2);
             }
         });
         int i = flipIndex;
@@ -194,6 +194,20 @@ public class NamespaceMetadata {
             }
         }
         return false;
+    }
+
+    private int ancestorCount(String hierarchy) {
+        HashSet<String> ancestors = new HashSet<String>();
+        List<String> pending = new ArrayList<String>(Collections.singletonList(hierarchy));
+        while (!pending.isEmpty()) {
+            String child = pending.remove(pending.size() - 1);
+            for (String parent : this.forwardHierarchicalDependencyMap.keySet()) {
+                if (checkHierarchyTwoParent(this, child, parent) && ancestors.add(parent)) {
+                    pending.add(parent);
+                }
+            }
+        }
+        return ancestors.size();
     }
 
     private void populateGenericObjectMetadataListFromMetadataJson(JSONArray objectMetadataJsonArray) throws OfflineObjectsException {
