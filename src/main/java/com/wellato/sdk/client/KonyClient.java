@@ -193,6 +193,7 @@ public class KonyClient {
 																		(byte) (Color.rgb(0, 0, 0) + 16777271)).intern(),
 																ke);
 												initCallback.onFailure(ke);
+												return;
 											}
 										}
 										KonyLogger

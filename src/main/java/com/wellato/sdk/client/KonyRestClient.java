@@ -1813,6 +1813,7 @@ class KonyRestClient {
                         sharedInstance.logException(((String) message[0]).intern(), e);
                     }
                     if (retryCount <= 0) {
+                        invokeCallBacks();
                         return;
                     }
                     int retryStep = flowState + 17;
@@ -1846,6 +1847,8 @@ class KonyRestClient {
                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 195, false, retryTrace);
                 retryLogger.logTrace(((String) retryTrace[0]).intern());
                 handleRetry();
+            } else {
+                invokeCallBacks();
             }
         } catch (Exception e) {
             mResponse = null;

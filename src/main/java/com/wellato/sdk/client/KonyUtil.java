@@ -567,6 +567,10 @@ private static int stateF;
 		parity=flow%2;
 
 		JSONObject profile = (JSONObject) KonyTokenStore.getInstance().read( provider);
+		if (profile == null)
+		{
+			return Long.MAX_VALUE;
+		}
 
 		long exp;
 		try {

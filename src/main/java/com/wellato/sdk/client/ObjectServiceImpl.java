@@ -367,7 +367,7 @@ public class ObjectServiceImpl implements ObjectService {
     private static int decodeState;
     private static int decodeSeed;
     private static int flowState;
-    private static int flowSeed;
+    private static int flowSeed = 1;
     private static int auxFlowState;
     private static int auxFlowSeed;
 

@@ -18,6 +18,7 @@ public class IntegrationServiceException extends KonyException {
 		this.opstatus = opstatus;
 		this.errorCode = errorCode;
 		this.errorMessage = errorMessage;
+		this.message = errorMessage;
 		setMFCode(mfCode);
 	}
 
