@@ -98,7 +98,7 @@ public class DatabaseUpgradeManager {
                             switch (dbSchemaVersion) {
                                 case Version_Default:
                                     DatabaseSchema801.performUpgrade();
-                                    upgradedVersion = DatabaseSchemaVersion.Version_2.getValue();
+                                    upgradedVersion = DatabaseSchemaVersion.Version_Default.getValue();
                                     // fall through
                                 case Version_2:
                                     DatabaseSchema802.performUpgrade(dbSchemaVersion);
