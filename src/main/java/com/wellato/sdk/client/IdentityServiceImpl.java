@@ -856,6 +856,7 @@ class IdentityServiceImpl implements IdentityService {
             if (callback != null) {
                 callback.onFailure(e);
             }
+            return;
         }
         try {
             String url = logoutUrlStringforProivder(provider);

@@ -192,7 +192,9 @@ public class KonyClient {
 																		(short) (109 - View.resolveSizeAndState(0, 0, 0)),
 																		(byte) (Color.rgb(0, 0, 0) + 16777271)).intern(),
 																ke);
-												initCallback.onFailure(ke);
+												if (initCallback != null) {
+													initCallback.onFailure(ke);
+												}
 												return;
 											}
 										}
@@ -1069,12 +1071,15 @@ public class KonyClient {
 			konyCMSClient.performOnSuccessForInitFromSDK();
 		} catch (final KonyCMSException e) {
 			long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-			initCallback.onFailure(new KonyException(decodeLiteral(
-					(char) (-1 - android.os.Process.getGidForName("")),
-					27 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
-					304 - ImageFormat.getBitsPerPixel(0)).intern(),
+			if (initCallback != null) {
+				initCallback.onFailure(new KonyException(decodeLiteral(
+						(char) (-1 - android.os.Process.getGidForName("")),
+						27 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+						304 - ImageFormat.getBitsPerPixel(0)).intern(),
 
-					e));
+						e));
+			}
+			return;
 		}
 
 		if (initCallback != null) {

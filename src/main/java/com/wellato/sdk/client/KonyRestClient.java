@@ -1854,6 +1854,7 @@ class KonyRestClient {
             mResponse = null;
             mErrorResponse = prepareErrorJSON(new KonyException(e
                     .getMessage()));
+            invokeCallBacks();
         }
     }
 
