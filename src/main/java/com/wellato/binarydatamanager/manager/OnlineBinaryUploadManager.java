@@ -1277,8 +1277,11 @@ public class OnlineBinaryUploadManager implements ITaskListener {
                             decodeString(seed, length, offset, decoded);
                             paramsKey = ((String) decoded[0]).intern();
                         }
-                        callback.onUploadFailure(name, e, null,
-                                (HashMap) paramsContext.get(paramsKey));
+                        if (callback != null) {
+                            callback.onUploadFailure(name, e, null,
+                                    (HashMap) paramsContext.get(paramsKey));
+                        }
+                        handleTaskCompletion(taskEvent);
                         return;
                     }
                     ConcurrentHashMap<String, Object> handlerContext = task.getInputContext();

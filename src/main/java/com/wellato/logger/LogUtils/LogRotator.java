@@ -130,6 +130,7 @@ public final class LogRotator
 		{
 			lastLogfile = logfilesGeneratedTillNow.getLast();
 		}
+		closeFileWriter();
 		lastLogFileWriter = getFileWriter();
 	}
 

@@ -20,7 +20,7 @@ import runtime.lookup;
 public class ConversionUtils {
 
     /**
-     * Converts Map to Hashmap instance
+     * Converts Map to Hashmap instance; entries with a null value are left out
      * @param originatingMap - Initial map instance
      * @return a {@link HashMap<String,String>} instance of the converted map
      */
@@ -28,7 +28,8 @@ public class ConversionUtils {
         HashMap<String, String> convertedMap = new HashMap<>();
         if (originatingMap != null) {
             for (String key : originatingMap.keySet()) {
-                convertedMap.put(key, originatingMap.get(key).toString());
+                if (originatingMap.get(key) != null)
+                    convertedMap.put(key, originatingMap.get(key).toString());
             }
         }
         BinaryLogger.logDebug(decodeString(new byte[]{}, false, new int[]{}).intern() + convertedMap.size());
