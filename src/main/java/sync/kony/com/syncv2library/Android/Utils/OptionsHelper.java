@@ -1681,10 +1681,10 @@ public class OptionsHelper {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    /** Whether the options carry a primary-key map that passes arePrimaryKeysValid. */
+    /** Whether the options carry a primary-key map and pass arePrimaryKeysValid, which reads that map from them. */
     public static boolean arePrimaryKeysSentInOptionsValid(Map<String, Object> options) {
         Object primaryKeys = options == null ? null : options.get(primaryKeysOptionKey());
-        return primaryKeys instanceof Map && arePrimaryKeysValid((Map<String, Object>) primaryKeys);
+        return primaryKeys instanceof Map && arePrimaryKeysValid(options);
     }
 
     /** Whether the call runs inside a batch context: the batch-context option, false by default. */

@@ -212,6 +212,9 @@ public class ObjectServiceSetupTask extends Task implements ITaskListener {
 			decodeTaskBytes(false, new byte[]{0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 0, 1, 1, 1}, new int[]{}, responseKeyHolder);
 			String jsonString = String.valueOf(outputContext.get(((String) responseKeyHolder[0]).intern()));
 			processIncrementalJSONAndUpdateTables(jsonString);
+			if (this.getState().equals(TaskState.Errored)) {
+				return;
+			}
 			populateOutputContextAndSetStateToEnded();
 		} else if (task.getState().equals(TaskState.Errored)){
 			task.unsubscribeForTaskUpdates(this);
@@ -258,6 +261,9 @@ public class ObjectServiceSetupTask extends Task implements ITaskListener {
 			String jsonString = String.valueOf(outputContext.get(((String) responseKeyHolder[0]).intern()));
 			this.isOffline = false;
 			processJSONAndRootMetadataObject(jsonString);
+			if (this.getState().equals(TaskState.Errored)) {
+				return;
+			}
 			if (shouldDoIncrementalSetup) {
 				fullMetadataJSON = jsonString;
 				startIncrementalCall();
@@ -278,6 +284,9 @@ public class ObjectServiceSetupTask extends Task implements ITaskListener {
 				int branch = guardB + 29;
 				guardA = branch % 128;
 				processJSONAndRootMetadataObject(offlineMetadataJSON);
+				if (this.getState().equals(TaskState.Errored)) {
+					return;
+				}
 				try {
 					objectServiceMetadataContext.setMetadataJSONString(offlineMetadataJSON);
 					createTables();

@@ -1148,7 +1148,7 @@ public class MetadataUtils
             decryptChars(6 - ExpandableListView.getPackedPositionGroup(0L),
                     (char)(47133 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                     (byte)KeyEvent.getModifierMetaStateMask() + 157, keyResult);
-            actionNameString = incrementalRecordJSON.getString(((String)keyResult[0]).intern());
+            actionNameString = incrementalRecordJSON.optString(((String)keyResult[0]).intern());
 
             if (!CommonUtils.isNullOrEmptyString(actionNameString))
             {
