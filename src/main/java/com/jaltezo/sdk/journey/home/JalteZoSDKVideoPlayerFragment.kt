@@ -114,7 +114,7 @@ internal class JalteZoSDKVideoPlayerFragment :
                 }
 
                 override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-                    mediaPlayer?.release()
+                    mediaPlayer?.reset()
                     return true
                 }
 

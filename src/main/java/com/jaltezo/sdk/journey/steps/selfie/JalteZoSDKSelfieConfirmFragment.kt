@@ -138,9 +138,11 @@ class JalteZoSDKSelfieConfirmFragment() :
                 displayMessage,
                 requireContext().getWhiteLabelString(R.string.retry),
                 requireContext().getWhiteLabelString(R.string.submit),
-                null,
                 {
                     retryStep()
+                },
+                {
+                    viewModel.submitLastBitmap()
                 }
             )
         }

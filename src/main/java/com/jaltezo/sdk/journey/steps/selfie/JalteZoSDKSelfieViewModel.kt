@@ -536,6 +536,10 @@ internal class JalteZoSDKSelfieViewModel(
                     exception = error,
                     description = decodeKeyedString(charArrayOf(), Color.alpha(0)).intern()
                 )
+                CoroutineScope(Dispatchers.Main).launch {
+                    retries++
+                    retry.value = StepRetry(null, error.message, retries <= FORCED_RETRY_COUNT)
+                }
             }
         })
         sessionRecorder?.stop()
