@@ -33,14 +33,25 @@ internal class JalteZoInternalStartOrResumeJourney(private val context: Context)
                     }
                 } else {
                     GlobalScope.launch(Dispatchers.IO) {
-                        JalteZoInternalStartOrResumeJourneyHelper.startBackground(context)
+                        try {
+                            JalteZoInternalStartOrResumeJourneyHelper.startBackground(context)
+                        } catch (exception: JalteZoError) {
+                            // startOrResumeJourneyAPI has passed it to onError already
+                        } catch (exception: Exception) {
+                            withContext(Dispatchers.Main) {
+                                JalteZoInternal.journeyCallback?.onError(JalteZoError(exception.javaClass.simpleName, exception.message))
+                            }
+                        }
                     }
                 }
             }
         } catch (exception: JalteZoError) {
-            JalteZoInternal.journeyCallback?.onError(exception)
+            withContext(Dispatchers.Main) { JalteZoInternal.journeyCallback?.onError(exception) }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            withContext(Dispatchers.Main) {
+                JalteZoInternal.journeyCallback?.onError(JalteZoError(exception.javaClass.simpleName, exception.message))
+            }
         }
     }
 }

@@ -2504,7 +2504,7 @@ internal open class JalteZoSDKJourneyViewModel(private val application: Applicat
         } ?:return null
 
         return if (indexOf > -1) {
-            JalteZoInternal.journeySteps!![indexOf + 1]
+            JalteZoInternal.journeySteps!!.getOrNull(indexOf + 1)
         } else {
             null
         }
