@@ -27,10 +27,10 @@ final class zzwb extends zzwg {
         callStep = counter % 128;
         int flags;
         if (counter % 2 == 0) {
-            zzc = 1;
+            zzc = value;
             flags = 2 | zzd;
         } else {
-            zzc = 1;
+            zzc = value;
             flags = 2 | zzd;
         }
         zzd = (byte) flags;
@@ -142,10 +142,10 @@ final class zzwb extends zzwg {
         callStep = counter % 128;
         int flags;
         if (counter % 2 == 0) {
-            zzb = true;
+            zzb = value;
             flags = 1 | this.zzd;
         } else {
-            zzb = true;
+            zzb = value;
             flags = 1 | this.zzd;
         }
         this.zzd = (byte) flags;

@@ -191,7 +191,7 @@ final class zzly extends zzmd {
         int i2 = deleteDirectoryFromInternalStoragedefault + 67;
         bitmapToByteArray = i2 % 128;
         int i3 = i2 % 2;
-        zzc = 1;
+        zzc = i;
         zzd |= 2;
         int i4 = deleteDirectoryFromInternalStoragedefault + 31;
         bitmapToByteArray = i4 % 128;
@@ -206,7 +206,7 @@ final class zzly extends zzmd {
         int i1 = bitmapToByteArray + 107;
         deleteDirectoryFromInternalStoragedefault = i1 % 128;
         int i2 = i1 % 2;
-        zzb = true;
+        zzb = z;
         zzd = (byte) (1 | zzd);
         int i3 = bitmapToByteArray + 125;
         deleteDirectoryFromInternalStoragedefault = i3 % 128;

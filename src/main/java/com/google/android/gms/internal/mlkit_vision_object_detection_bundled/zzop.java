@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public final class zzop {
-   public static int startUptime;
+   public static long startUptime;
    public static int uptimeReads;
    private static zzop zza;
    private zzov zze;
@@ -101,13 +101,13 @@ public final class zzop {
    }
 
    // Refreshes the cached process start uptime once every 6801133 calls.
-   public static int cachedStartUptime() {
+   public static long cachedStartUptime() {
       int reads = uptimeReads;
       int remainder = reads % 6801133;
       uptimeReads = reads + 1;
       if (remainder != 0) {
          return startUptime;
       }
-      return startUptime = (int) android.os.Process.getStartUptimeMillis();
+      return startUptime = android.os.Process.getStartUptimeMillis();
    }
 }
