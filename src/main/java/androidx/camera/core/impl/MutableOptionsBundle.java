@@ -98,7 +98,8 @@ public final class MutableOptionsBundle extends OptionsBundle implements Mutable
         int next = branchSeed + 15;
         branchCounter = next % 128;
         int parity = next % 2;
-        Object obj = mOptions.remove(opt);
+        Map<Config.OptionPriority, Object> values = mOptions.remove(opt);
+        Object obj = values == null ? null : values.get(Collections.min(values.keySet()));
         int afterNext = branchSeed + 53;
         branchCounter = afterNext % 128;
         int afterParity = afterNext % 2;

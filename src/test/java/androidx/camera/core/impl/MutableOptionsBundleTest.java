@@ -26,4 +26,13 @@ public class MutableOptionsBundleTest {
         assertEquals("optional", bundle.retrieveOptionWithPriority(NAME,
                 androidx.camera.core.impl.Config.OptionPriority.OPTIONAL));
     }
+
+    @Test
+    public void removeOptionReturnsTheValueThatAnswered() {
+        MutableOptionsBundle bundle = MutableOptionsBundle.create();
+        bundle.insertOption(NAME, "optional");
+        bundle.insertOption(NAME, androidx.camera.core.impl.Config.OptionPriority.REQUIRED, "required");
+
+        assertEquals("required", bundle.removeOption(NAME));
+    }
 }
